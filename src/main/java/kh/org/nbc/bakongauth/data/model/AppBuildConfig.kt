@@ -1,0 +1,117 @@
+package kh.org.nbc.bakongauth.data.model
+
+import android.content.Context
+import android.os.Build
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+import kh.org.nbc.bakongauth.BuildConfig
+import kh.org.nbc.bakongauth.R
+import kh.org.nbc.bakongauth.data.storage.SecureStorage
+
+@Singleton
+class AppBuildConfig @Inject constructor(private val context: Context, private val secureStorage: SecureStorage) : AppConfig {
+
+    /**
+     * Reads the generated build type, unlike isDebug below, which is always false.
+     */
+    override val isDebugBuildType: Boolean
+        get() = BuildConfig.BUILD_TYPE == "debug"
+
+    override
+    fun appName(): String { return context.getString(R.string.app_name) }
+
+    override val osVersion: String
+        get() = android.os.Build.VERSION.SDK_INT.toString()
+
+    override val manufacture: String
+        get() = Build.MANUFACTURER
+
+    override val language: String
+        get() = Locale.getDefault().language
+
+    override val baseUrl: String
+        get() = "https://auth.example/mobile/"
+
+    override val `package`: String
+        get() = "kh.org.nbc.bakongauth"
+
+    /**
+     * Empty-key handling follows SecureStorage.retrieveString, so a never-saved value returns
+     * whatever that method yields.
+     */
+    override val version: String
+        get() = secureStorage.retrieveString(STORE)
+
+    override val versionCode: Int
+        get() = 5
+
+    override val versionName: String
+        get() = "1.0.1"
+
+    override val storeVersion: String
+        get() = secureStorage.retrieveString(STORE_VERSION)
+
+    /**
+     * True when the store version is newer. Numeric parts are compared left to right after
+     * removing "-sit", so "1.0.1" vs "1.2.0" is true at index 1.
+     */
+    override fun isAppAvailableUpdated(appVersion: String, storeVersion: String): Boolean {
+        val appVersion1 = appVersion.replace("-sit", "").split(".")
+        val storeVersion1 = storeVersion.replace("-sit", "").split(".")
+        // Iterates over the app version's parts, so the store version must have at least as many
+        // parts. A non-numeric part makes toInt throw.
+        for (i in appVersion1.indices) {
+            if (appVersion1[i].toInt() < storeVersion1[i].toInt()) {
+                return true
+            }
+            // A higher leading component already decides the comparison
+            if (appVersion1[i].toInt() > storeVersion1[i].toInt()) {
+                return false
+            }
+        }
+        // Equal versions, or a store version that only adds trailing parts, count as not newer.
+        return false
+    }
+
+    /**
+     * True when the app version is below the minimum, for example "1.0.1" against "1.1" forces an
+     * update. It follows the same part rules as isAppAvailableUpdated.
+     */
+    override fun isForceUpdated(appVersion: String, minimumVersion: String): Boolean {
+        val previousValues = appVersion.replace("-sit", "").split(".")
+        val valuesToCompare = minimumVersion.replace("-sit", "").split(".")
+        for (i in previousValues.indices) {
+            if (previousValues[i].toInt() < valuesToCompare[i].toInt()) {
+                return true
+            }
+            // A higher leading component already decides the comparison
+            if (previousValues[i].toInt() > valuesToCompare[i].toInt()) {
+                return false
+            }
+        }
+        return false
+    }
+
+    /**
+     * Stored under STORE_VERSION and read back by storeVersion.
+     */
+    override fun saveStoreVersion(storeVersion: String) {
+        secureStorage.save(STORE_VERSION, storeVersion)
+    }
+
+    /**
+     * Stored under STORE, which is read back by version and not by storeVersion.
+     */
+    override fun storeVersion(storeVersion: String) {
+        secureStorage.save(STORE, storeVersion)
+    }
+
+    override val isDebug: Boolean
+        get() = false
+
+    companion object {
+        private const val STORE = "STORE"
+        private const val STORE_VERSION = "STORE_VERSION"
+    }
+}

@@ -1,0 +1,18 @@
+package kh.org.nbc.bakongauth.repository
+
+import io.reactivex.Single
+import javax.inject.Inject
+import kh.org.nbc.bakongauth.data.request.LoginRequest
+import kh.org.nbc.bakongauth.data.response.LoginResponse
+import kh.org.nbc.bakongauth.service.BakongAuthApiRoute
+
+class LoginRepositoryImpl @Inject constructor(
+	private val bakongAuthApiRoute: BakongAuthApiRoute
+) : LoginRepository {
+
+	override fun login(loginRequest: LoginRequest): Single<LoginResponse> {
+		// The cast throws ClassCastException if data is not a LoginResponse, and the Single then
+		// errors.
+		return bakongAuthApiRoute.login(loginRequest).map { it.data as LoginResponse }
+	}
+}

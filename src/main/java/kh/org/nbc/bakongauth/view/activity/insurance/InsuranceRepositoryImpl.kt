@@ -1,0 +1,19 @@
+package kh.org.nbc.bakongauth.view.activity.insurance
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+import kh.org.nbc.bakongauth.data.response.ForceUpdateResponse
+import kh.org.nbc.bakongauth.service.BakongAuthApiRoute
+
+class InsuranceRepositoryImpl @Inject constructor(private val bakongAuthApiRoute: BakongAuthApiRoute) :
+InsuranceRepository{
+    override fun checkForceUpdate(): Single<ForceUpdateResponse> {
+      return bakongAuthApiRoute.checkForceUpdate().map{
+           // Casts the response payload; a payload of another type or null fails the Single with a
+           // cast error, which reaches showError.
+           it.data as ForceUpdateResponse
+        }
+    }
+}

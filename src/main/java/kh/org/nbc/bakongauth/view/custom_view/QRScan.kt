@@ -1,0 +1,8 @@
+package kh.org.nbc.bakongauth.view.custom_view
+
+/**
+ * Callback for resuming the QR scan.
+ */
+interface QRScan {
+ fun onResumeScan()
+}
