@@ -13,18 +13,18 @@ class BakongAuthInteractorImpl @Inject constructor(
      * Generates a new key pair and emits only its public half.
      */
     override fun initKey(): Single<String> {
-        return bakongAuthRepository.generateKey().map { it.getPublicKey() }
+        return bakongAuthRepository.generateKey().map { it.publicKey }
     }
 
     /**
      * Reads the stored keys, so it gives no fresh key; initKey must run first for keys to exist.
      */
     override fun getPublicKey(): Single<String> {
-        return bakongAuthRepository.keys.map { it.getPublicKey() }
+        return bakongAuthRepository.getKeys().map { it.publicKey }
     }
 
     override fun getPrivateKey(): Single<String> {
-       return bakongAuthRepository.keys.map { it.getPrivateKey() }
+       return bakongAuthRepository.getKeys().map { it.privateKey }
     }
 
     /**

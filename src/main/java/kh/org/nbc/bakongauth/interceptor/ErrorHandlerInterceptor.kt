@@ -23,13 +23,13 @@ class ErrorHandlerInterceptor @Inject constructor(
 
         // clone body and throw exception if server error
         val jsonBody = getJsonBody(response = response)
-        errorChecker.throwExceptionIfError(body = jsonBody, responseCode = response.code())
+        errorChecker.throwExceptionIfError(jsonString = jsonBody, errorCode = response.code)
         // for typed response if does not have any error
 
         return response
     }
 
-    private fun getJsonBody(response: Response) = response.body()?.source()?.run {
+    private fun getJsonBody(response: Response) = response.body?.source()?.run {
         // Buffers the whole body and reads a clone, leaving the original source unread for
         // downstream converters.
         request(Long.MAX_VALUE)

@@ -37,11 +37,10 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
         get() = "kh.org.nbc.bakongauth"
 
     /**
-     * Empty-key handling follows SecureStorage.retrieveString, so a never-saved value returns
-     * whatever that method yields.
+     * A never-saved value reads as an empty string.
      */
     override val version: String
-        get() = secureStorage.retrieveString(STORE)
+        get() = secureStorage.retrieveString(STORE).orEmpty()
 
     override val versionCode: Int
         get() = 5
@@ -50,7 +49,7 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
         get() = "1.0.1"
 
     override val storeVersion: String
-        get() = secureStorage.retrieveString(STORE_VERSION)
+        get() = secureStorage.retrieveString(STORE_VERSION).orEmpty()
 
     /**
      * True when the store version is newer. Numeric parts are compared left to right after
