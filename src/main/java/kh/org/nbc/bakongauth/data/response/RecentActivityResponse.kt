@@ -12,6 +12,10 @@ class RecentActivityResponse {
     @SerializedName("title")
     var title: String? = null
 
+    @Expose
+    @SerializedName("description")
+    var description: String? = null
+
     /**
      * Epoch ms, as DateTimeHelper.dateFormatter reads it.
      */
