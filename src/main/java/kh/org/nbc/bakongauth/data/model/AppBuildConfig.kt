@@ -30,8 +30,12 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
     override val language: String
         get() = Locale.getDefault().language
 
+    /**
+     * The system property app.baseUrl, when set (tests and the README's run point it at the
+     * server stand-in), replaces the default.
+     */
     override val baseUrl: String
-        get() = "https://auth.example/mobile/"
+        get() = System.getProperty("app.baseUrl") ?: "https://auth.example/mobile/"
 
     override val `package`: String
         get() = "kh.org.nbc.bakongauth"
