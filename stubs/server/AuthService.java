@@ -192,7 +192,7 @@ public class AuthService {
         account.deviceId = required(body, "deviceId");
         account.notificationToken = text(body, "notificationToken");
         accounts.put(username, account);
-        addActivity(account, "Signed up on this device");
+        addActivity(account, "Signed up", "The account was made on this device.");
         return ok("Welcome", tokenAnswer(account));
     }
 
@@ -213,7 +213,7 @@ public class AuthService {
         account.notificationToken = text(body, "notificationToken");
         unlock(account);
         endSessions(account);
-        addActivity(account, "Signed in on this device");
+        addActivity(account, "Signed in", "The account was signed in on this device.");
         return ok("Welcome back", tokenAnswer(account));
     }
 
@@ -235,7 +235,7 @@ public class AuthService {
         account.deviceId = null;
         account.notificationToken = null;
         account.publicKey = null;
-        addActivity(account, "Signed out");
+        addActivity(account, "Signed out", "The account was signed out of its device.");
         return ok("You are signed out", map("data", account.username));
     }
 
@@ -289,7 +289,7 @@ public class AuthService {
         activations.put(content, null);
         account.publicKey = text(body, "publicKey").toLowerCase();
         account.participantCode = participantCode;
-        addActivity(account, "Device key registered for " + participantCode);
+        addActivity(account, "Device key registered", "This device signs for " + participantCode + ".");
         return ok("This device is activated for " + participantCode,
                 map("isLinked", true, "participantCode", participantCode));
     }
@@ -301,7 +301,7 @@ public class AuthService {
             throw fail(ErrorCodes.SERVICE_NOT_EXIST, "This key is not registered.");
         }
         account.publicKey = null;
-        addActivity(account, "Device key revoked");
+        addActivity(account, "Device key revoked", "This device no longer signs for " + account.participantCode + ".");
         return ok("The device key is revoked", map("isLinked", false, "participantCode", account.participantCode));
     }
 
@@ -339,7 +339,7 @@ public class AuthService {
         request.status = "REJECTED";
         request.username = account.username;
         String description = "You rejected the " + request.purpose + " request from " + request.participantCode + ".";
-        addActivity(account, "Rejected " + request.purpose + " for " + request.participantCode);
+        addActivity(account, "Request rejected", description);
         return ok("Rejected", map("requestId", request.requestId, "title", "Request rejected", "description", description));
     }
 
@@ -357,7 +357,7 @@ public class AuthService {
         request.status = "SIGNED";
         request.username = account.username;
         String description = "You approved the " + request.purpose + " request from " + request.participantCode + ".";
-        addActivity(account, "Approved " + request.purpose + " for " + request.participantCode);
+        addActivity(account, "Request approved", description);
         return ok("Approved", map("requestId", request.requestId, "title", "Request approved", "description", description));
     }
 
@@ -558,8 +558,9 @@ public class AuthService {
                 "appVersion", map("ANDROID", new LinkedHashMap<>(settings)));
     }
 
-    private void addActivity(Account account, String title) {
-        account.activity.add(map("title", title, "createdAt", String.valueOf(System.currentTimeMillis())));
+    private void addActivity(Account account, String title, String description) {
+        account.activity.add(map("title", title, "description", description,
+                "createdAt", String.valueOf(System.currentTimeMillis())));
     }
 
     private String newId() {
