@@ -31,6 +31,7 @@ class BindingsTest {
     fun registrationSignInAndOtp() = inflates(
         ActivityRegistrationBinding::inflate, ActivitySignInBinding::inflate, ActivityDisplayNameBinding::inflate,
         ActivityPhoneVerificationBinding::inflate, VerifyCodeHolderCustomViewBinding::inflate,
+        ActivityAuthenticationBinding::inflate,
         VerifyCodeIndicatorCustomViewBinding::inflate, ActivityConfirmProviderBinding::inflate,
         BottomSheetAttemptOtpBinding::inflate, DialogTwoButtonBinding::inflate
     )
@@ -52,7 +53,8 @@ class BindingsTest {
 
     @Test
     fun settingsAccountAndDialogs() = inflates(
-        ActivityAccountInformationBinding::inflate, BottomSheetRevokeKeyBinding::inflate,
+        ActivitySettingBinding::inflate, ActivityAccountInformationBinding::inflate, BottomSheetRevokeKeyBinding::inflate,
+        DeleteAccountBottomsheetBinding::inflate,
         BottomSheetLanguageBinding::inflate, BottomSheetDynamicBinding::inflate, AlertDialogInformationBinding::inflate,
         DialogInformationBinding::inflate
     )
