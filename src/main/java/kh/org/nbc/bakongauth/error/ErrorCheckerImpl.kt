@@ -91,7 +91,7 @@ class ErrorCheckerImpl @Inject constructor(private val gson: Gson,
             response.responseCode,
             response.errorCode!!,
             message = message,
-            isShowRestartButton = response.errorCode == ErrorCodes.TOKEN_EXPIRED
+            restartApp = response.errorCode == ErrorCodes.TOKEN_EXPIRED
         )
     }
 }

@@ -33,13 +33,13 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
             isInternetConnectionError(item) -> {
                 Alert(
                     titleRes = R.string.connection_failed,
-                    messageRes = R.string.no_internet_connection
+                    descriptionRes = R.string.no_internet_connection
                 )
             }
             item is ServerException && item.errorCode == ErrorCodes.ATTEMPT_WRONG_PIN_CODE -> {
                 Alert(
                     type = AlertType.BOTTOM_SHEET,
-                    code = ErrorCodes.ATTEMPT_WRONG_PIN_CODE
+                    errorCode = ErrorCodes.ATTEMPT_WRONG_PIN_CODE
                 )
             }
             item is ServerException -> {
@@ -47,27 +47,27 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
                     ErrorCodes.ATTEMPT_REACHED_MAX_OTP -> {
                         Alert(
                             titleRes = R.string.error,
-                            message = item.message.toString(),
-                            closeDialog = true,
+                            description = item.message.toString(),
+                            cancelable = true,
                             type = AlertType.DIALOG
                         )
                     }
                     ErrorCodes.ATTEMPT_OTP_BANNED -> {
                         Alert(
-                            message = item.message.toString(),
+                            description = item.message.toString(),
                             type = AlertType.BOTTOM_SHEET,
-                            code = ErrorCodes.ATTEMPT_OTP_BANNED
+                            errorCode = ErrorCodes.ATTEMPT_OTP_BANNED
                         )
                     }
                     ErrorCodes.PERMANENT_MODE_LOCKED -> {
-                        Alert(type = AlertType.BOTTOM_SHEET, code = ErrorCodes.PERMANENT_MODE_LOCKED)
+                        Alert(type = AlertType.BOTTOM_SHEET, errorCode = ErrorCodes.PERMANENT_MODE_LOCKED)
                     }
                     ErrorCodes.SING_IN_ONE_ACC_TWO_DEVICES -> {
                         Alert(
                             title = item.alert?.title ?: "New device signed in",
-                            message = item.message ?: UNEXPECTED_ERROR,
-                            error = item,
-                            isShowActionButtonsMessage = true
+                            description = item.message ?: UNEXPECTED_ERROR,
+                            exception = item,
+                            isRemoveDataRequired = true
                         )
                     }
                     ErrorCodes.SIGN_KEY_FAILED,
@@ -77,18 +77,18 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
                         // An alert already attached to the exception takes precedence over a built
                         // one.
                         item.alert ?: Alert(
-                            message = item.message ?: UNEXPECTED_ERROR,
-                            error = item,
-                            code = item.errorCode
+                            description = item.message ?: UNEXPECTED_ERROR,
+                            exception = item,
+                            errorCode = item.errorCode
                         )
                     }
                     else -> {
                         // restartApp on the exception decides whether the alert forces a logout.
                         Alert(
                             title = item.alert?.title ?: "Error",
-                            message = item.message ?: UNEXPECTED_ERROR,
-                            error = item,
-                            isForceLogout = item.restartApp
+                            description = item.message ?: UNEXPECTED_ERROR,
+                            exception = item,
+                            restartApp = item.restartApp
                         )
                     }
                 }
@@ -98,7 +98,7 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
             isInternetUnsecureError(item) -> {
                 Alert(
                     type = AlertType.BOTTOM_SHEET,
-                    code = ErrorCodes.UNSECURE_NETWORK
+                    errorCode = ErrorCodes.UNSECURE_NETWORK
                 )
             }
             else -> {
@@ -106,8 +106,8 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
                 // attached.
                 Alert(
                     type = AlertType.TOAST,
-                    messageRes = R.string.something_went_wrong,
-                    error = item
+                    descriptionRes = R.string.something_went_wrong,
+                    exception = item
                 )
             }
         }

@@ -1,6 +1,6 @@
 package kh.org.nbc.bakongauth.error
 
-abstract class OneWayMapper<T, R> {
+abstract class OneWayMapper<in T, out R> {
 
     abstract fun map(item: T): R
 

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
  */
 class PushMessageHandler @Inject constructor(
     private val pushMessagesSource: PushMessagesSourceImpl,
-    private val pushMessageMappersMap: Map<String, @JvmSuppressWildcards OneWayMapper<Map<String, String>, PushMessage>>,
-    private val notificationCreatorsMap: Map<PushMessageType, @JvmSuppressWildcards NotificationCreator>,
+    private val pushMessageMappersMap: Map<String, OneWayMapper<Map<String, String>, PushMessage>>,
+    private val notificationCreatorsMap: Map<PushMessageType, NotificationCreator>,
     private val dispatchers: CoroutineDispatchers
 ) {
 
@@ -42,7 +42,7 @@ class PushMessageHandler @Inject constructor(
 
                 // While an authorised screen is in front, no system notification is shown; the
                 // message still reaches subscribers.
-                if (!AuthorisedBaseActivity.isAuthorisedBaseActivityInForeground()) {
+                if (!AuthorisedBaseActivity.isAuthorisedBaseActivityInForeground) {
                     showNotification(context, message, id)
                 }
                 // The id is set before onNext so subscribers can cancel the matching notification.

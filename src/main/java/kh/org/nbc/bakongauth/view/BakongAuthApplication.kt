@@ -12,6 +12,7 @@ import kh.org.nbc.bakongauth.data.logger.DiskLoggerAdapter
 import kh.org.nbc.bakongauth.data.logger.LoggerAdapter
 import kh.org.nbc.bakongauth.di.component.AppComponent
 import kh.org.nbc.bakongauth.di.component.DaggerAppComponent
+import kh.org.nbc.bakongauth.utils.android.ForegroundCheckerLifecycleCallbacks
 
 class BakongAuthApplication: Application() {
 
@@ -32,6 +33,8 @@ class BakongAuthApplication: Application() {
         initAppCheck()
 
         initLogger()
+
+        registerActivityLifecycleCallbacks(ForegroundCheckerLifecycleCallbacks)
     }
 
     private fun initAppCheck() {

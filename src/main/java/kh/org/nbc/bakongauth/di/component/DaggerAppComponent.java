@@ -523,7 +523,7 @@ public final class DaggerAppComponent implements AppComponent {
         appBuildConfigProvider = DoubleCheck.provider(AppBuildConfig_Factory.create(contextProvider,
                 (Provider) secureStorageImplProvider));
         deviceInfoRepositoryImplProvider = DoubleCheck.provider(DeviceInfoRepositoryImpl_Factory.create((Provider) secureStorageImplProvider,
-                appBuildConfigProvider));
+                (Provider) appBuildConfigProvider));
         biometricRepositoryImplProvider = DoubleCheck.provider(BiometricRepositoryImpl_Factory.create(contextProvider));
         firebasePushTokenRepositoryImplProvider = DoubleCheck.provider(FirebasePushTokenRepositoryImpl_Factory.create());
         // The token interceptor is a singleton inside the single OkHttpClient. The access-token

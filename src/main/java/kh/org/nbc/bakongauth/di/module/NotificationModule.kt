@@ -60,8 +60,8 @@ interface NotificationModule {
 
             return PushMessageHandler(
                 pushMessagesSource = pushMessagesSource,
-                pushMessageMappers = pushMessageMappers,
-                notificationCreators = notificationCreators,
+                pushMessageMappersMap = pushMessageMappers,
+                notificationCreatorsMap = notificationCreators,
                 dispatchers = dispatchers
             )
         }

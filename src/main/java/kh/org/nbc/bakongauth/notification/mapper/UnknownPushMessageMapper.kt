@@ -11,7 +11,7 @@ class UnknownPushMessageMapper : OneWayMapper<Map<String, String>, UnknownPushMe
     override fun map(item: Map<String, String>): UnknownPushMessage {
         return UnknownPushMessage(
             title = item["notification_title"],
-            body = item["notification_body"]
+            text = item["notification_body"]
         )
     }
 }

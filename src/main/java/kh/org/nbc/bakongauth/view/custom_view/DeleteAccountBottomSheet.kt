@@ -72,7 +72,7 @@ class DeleteAccountBottomSheet(
             val bottomSheetDialog = it as? BottomSheetDialog
             bottomSheetDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { sheet ->
                 val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
-                bottomSheetBehavior.isSkipCollapsed = false
+                bottomSheetBehavior.skipCollapsed = false
                 setupFullHeight(bottomSheetDialog)
             }
         }

@@ -82,7 +82,7 @@ open class DynamicBottomSheet(
             val bottomSheetDialog = it as? BottomSheetDialog
             bottomSheetDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { sheet ->
                 val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
-                bottomSheetBehavior.isSkipCollapsed = false
+                bottomSheetBehavior.skipCollapsed = false
                 setupFullHeightBottomSheet()
             }
         }

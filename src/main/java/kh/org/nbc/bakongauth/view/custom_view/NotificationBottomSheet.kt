@@ -82,7 +82,7 @@ class NotificationBottomSheet(
                 d?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.isSkipCollapsed = false
+                behavior.skipCollapsed = false
                 setupFullHeightBottomSheet()
             }
         }

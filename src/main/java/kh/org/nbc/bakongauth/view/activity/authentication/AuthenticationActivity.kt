@@ -127,9 +127,9 @@ class AuthenticationActivity : BaseActivity() {
                 binding.progressBar.hide()
                 onError(
                     Alert(
-                        titleResId = R.string.connection_failed,
-                        messageResId = R.string.no_internet_connection,
-                        isPositive = true
+                        titleRes = R.string.connection_failed,
+                        descriptionRes = R.string.no_internet_connection,
+                        cancelable = true
                     )
                 )
             }
@@ -191,9 +191,9 @@ class AuthenticationActivity : BaseActivity() {
                 if (e.statusCode == 7 || e.status.equals("NETWORK_ERROR")) {
                     onError(
                         Alert(
-                            titleResId = R.string.connection_failed,
-                            messageResId = R.string.no_internet_connection,
-                            isPositive = true
+                            titleRes = R.string.connection_failed,
+                            descriptionRes = R.string.no_internet_connection,
+                            cancelable = true
                         )
                     )
                 } else {

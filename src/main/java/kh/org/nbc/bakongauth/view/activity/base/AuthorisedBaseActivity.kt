@@ -68,14 +68,14 @@ abstract class AuthorisedBaseActivity : InsuranceBaseActivity() {
         // One bottom sheet instance is reused for every push message; only its title and
         // description change.
         val notificationBottomSheet = NotificationBottomSheet(
-            signClicked = {
+            onAcceptButtonClicked = {
                 showProgress()
                 authorisedBaseViewModel.signNotificationMessage(
                     authorisedBaseViewModel.signNotificationMessage.value.toString(),
                     authorisedBaseViewModel.requestId.value.toString()
                 )
             },
-            rejectClicked = {
+            onRejectButtonClicked = {
                 showProgress()
                 authorisedBaseViewModel.rejectSignMessage(authorisedBaseViewModel.requestId.value.toString())
             }
@@ -83,8 +83,8 @@ abstract class AuthorisedBaseActivity : InsuranceBaseActivity() {
 
         authorisedBaseViewModel.pushMessageSource.observe(this) { message ->
             Logger.d(message)
-            notificationBottomSheet.title = message.title.toString()
-            notificationBottomSheet.description = message.body.toString()
+            notificationBottomSheet.setTitle(message.title.toString())
+            notificationBottomSheet.setDescription(message.body.toString())
             // The system notification is cleared as soon as its content reaches the bottom sheet,
             // so the request is answered in-app only.
             clearOutStandingNotification(message.notificationId)

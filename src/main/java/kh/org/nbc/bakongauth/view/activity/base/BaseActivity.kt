@@ -55,9 +55,8 @@ abstract class BaseActivity : AppCompatActivity() {
         viewModelActivity.loggedOut.observe(this) { message ->
             AlertDialogInformation(
                 title = message.title.orEmpty(),
-                cancelable = true,
-                message = message.body.orEmpty(),
-                onOkAction = {
+                description = message.body.orEmpty(),
+                onConfirmClicked = {
                     clearOutStandingNotification(message.notificationId)
                     restartApp(this)
                 }

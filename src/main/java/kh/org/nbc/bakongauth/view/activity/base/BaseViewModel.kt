@@ -41,6 +41,11 @@ open class BaseViewModel : ViewModel() {
         compositeDisposable.add(this)
     }
 
+    @JvmName("unsubscribeDisposableOnDestroy")
+    protected fun unsubscribeOnDestroy(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     protected fun showErrorAlert(alert: Alert) {
         _error.postValue(alert)
     }

@@ -95,13 +95,13 @@ class DialogHelper {
         val description = alert.getDescription(activity) ?: ""
         val actionText = activity.getString(alert.okAction?.descriptionRes!!)
         val dialog = DynamicBottomSheet(
-            iconRes = iconRes,
+            imageId = iconRes,
             title = title,
             description = description,
-            action = alert.okAction?.descriptionRes.let { actionText },
+            buttonText = alert.okAction?.descriptionRes.let { actionText },
             nextAction = alert.nextAction,
             intent = alert.intent,
-            overrideBackPressed = alert.isButtonVisible
+            isButtonVisible = alert.isButtonVisible
         )
         dialog.isCancelable = alert.cancelable
         dialog.show(activity.supportFragmentManager, "Unsecure Network")
@@ -113,9 +113,9 @@ class DialogHelper {
 
     private fun showDialog(activity: FragmentActivity, alert: Alert) {
         val dialog = AlertDialogInformation(
-            message = alert.getTitle(activity).toString(),
-            isCheckVisible = alert.isRemoveDataRequired,
-            subMessage = alert.getDescription(activity).toString(),
+            title = alert.getTitle(activity).toString(),
+            isRemoveDataRequired = alert.isRemoveDataRequired,
+            description = alert.getDescription(activity).toString(),
         ) {
             // restartApp takes precedence over cancelable; with neither set, dismissing does
             // nothing further.

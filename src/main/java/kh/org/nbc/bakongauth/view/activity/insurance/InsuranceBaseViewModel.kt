@@ -34,7 +34,7 @@ class InsuranceBaseViewModel @Inject constructor(
                     _viewState.value = InsuranceViewState.MaintenanceMode
                 } else {
                     if (appConfig.isForceUpdated(
-                            appConfig.getVersionName(),
+                            appConfig.versionName,
                             it.minimumVersion.toString()
                         )
                     ) {

@@ -78,8 +78,8 @@ class PhoneVerificationViewModel @Inject constructor(
     fun verifyOtp(code: String) {
         unsubscribeOnDestroy(phoneVerificationRepository.verifyOtp(
             PhoneVerifyRequest(
-                otpRequestId = userInfo.otpRequestId!!,
-                otp = code
+                requestId = userInfo.otpRequestId!!,
+                code = code
             )
         )
             .subscribeOn(rxSchedulers.io())

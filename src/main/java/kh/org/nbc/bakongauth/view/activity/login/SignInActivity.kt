@@ -72,7 +72,7 @@ class SignInActivity : InsuranceBaseActivity() {
         listener()
         // Observers are registered after listener() has wired the buttons, and all are bound to
         // this activity's lifecycle.
-        viewModel.getViewState().observe(this, ::render)
+        viewModel.viewState.observe(this, ::render)
         viewModel.error.observe(this) {
             binding.progressBar.hide()
             onError(it)

@@ -31,7 +31,7 @@ class EmptyMainViewModel @Inject constructor(
     }
 
     private fun loadFullName() {
-        _fullName.value = accountRepository.fullName
+        _fullName.value = accountRepository.getFullName()
     }
 
     /**

@@ -115,13 +115,13 @@ class MainActivity : AuthorisedBaseActivity() {
             }
 
             companyOwnerName.observe(this@MainActivity) {
-                mainAdapter.aliasKeyName = it
+                mainAdapter.setAliasKeyName(it)
                 mainAdapter.notifyDataSetChanged()
             }
 
             fullName.observe(this@MainActivity) {
                 binding.stickyViewLayout.usernameTextView.text = it
-                mainAdapter.fullName = it
+                mainAdapter.setFullName(it)
                 // Every new full name asks the view model to check biometrics again, so a later
                 // name update can bring the biometric flow back.
                 viewModel.biometric()
@@ -131,7 +131,7 @@ class MainActivity : AuthorisedBaseActivity() {
                 // Each result hides the progress bar because LoadingViewState showed it and
                 // nothing else hides it on success or error.
                 hideProgress()
-                mainAdapter.recentActivities = it
+                mainAdapter.setRecentActivities(it)
             }
 
             refreshRecentActivity.observe(this@MainActivity) {

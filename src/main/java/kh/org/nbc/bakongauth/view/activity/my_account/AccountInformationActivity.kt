@@ -118,6 +118,5 @@ class AccountInformationActivity : BaseActivity() {
         }
     }
 
-    override val isEnableUserActivityWatcher: Boolean
-        get() = true
+    override fun isEnableUserActivityWatcher() = true
 }

@@ -85,7 +85,7 @@ class NewPinCodeActivity : BaseActivity() {
      * During confirmation, Back restarts PIN creation instead of leaving the screen.
      */
     override fun onBackPressed() {
-        if (viewModel.isConfirmationStep) {
+        if (viewModel.isConfirmationStep()) {
             viewModel.onResetInitialPinCodeClick()
         } else {
             super.onBackPressed()

@@ -185,7 +185,7 @@ class PinCodeViewModel @Inject constructor(
         var provider = getProviderType(userInfo.providerType)
         return ForgotPinCodeRequest(
             username = username,
-            pinCodeHash = pinCodeHash,
+            newPinCodeHash = pinCodeHash,
             otpRequestId = otpRequestId,
             provider = provider
         )

@@ -72,7 +72,7 @@ class RegistrationActivity : InsuranceBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as BakongAuthApplication).getAppComponent().inject(this)
+        (application as BakongAuthApplication).appComponent.inject(this)
 
         binding = ActivityRegistrationBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -88,8 +88,8 @@ class ScanQrActivity : BaseActivity(), QRScan {
             if (alert.exception is UnknownHostException) {
                 onError(
                     Alert(
-                        titleResId = R.string.connection_failed,
-                        descriptionResId = R.string.no_internet_connection,
+                        titleRes = R.string.connection_failed,
+                        descriptionRes = R.string.no_internet_connection,
                         cancelable = true,
                     )
                 )
@@ -98,7 +98,7 @@ class ScanQrActivity : BaseActivity(), QRScan {
                     alert.isRemoveDataRequired -> {
                         AlertDialogInformation(
                             title = alert.title.orEmpty(),
-                            isShowAppData = true,
+                            isRemoveDataRequired = true,
                             description = alert.description.orEmpty()
                         ) {
 
@@ -163,11 +163,11 @@ class ScanQrActivity : BaseActivity(), QRScan {
                 // A default Alert supplies the sheet's button action and cancelable flag.
                 val alert = Alert()
                 DynamicBottomSheet(
-                    icon = R.drawable.error,
+                    imageId = R.drawable.error,
                     title = getString(R.string.qr_is_invalid),
                     description = getString(R.string.the_qr_is_not_right_or_maybe_it_is_expire),
-                    positiveButtonText = getString(R.string.okay_got_it),
-                    positiveButton = alert.nextAction
+                    buttonText = getString(R.string.okay_got_it),
+                    nextAction = alert.nextAction
                 ).apply {
                     isCancelable = alert.cancelable
                 }.show(supportFragmentManager, "InvalidQr")
@@ -188,7 +188,7 @@ class ScanQrActivity : BaseActivity(), QRScan {
         InformationDialog(
             this,
             title = title,
-            description = description
+            message = description
         ) {
             // The screen closes only after the user dismisses the success dialog.
             succeededResult()
@@ -201,7 +201,7 @@ class ScanQrActivity : BaseActivity(), QRScan {
             this,
             InformationDialog.DialogType.ERROR,
             title,
-            description
+            description.orEmpty()
         ) {
             // The scanner was paused when a code was read. Closing the error dialog lets the user
             // scan again.

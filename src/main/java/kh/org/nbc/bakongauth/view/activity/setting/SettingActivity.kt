@@ -96,7 +96,7 @@ class SettingActivity : AuthorisedBaseActivity() {
         if (state is HasBiometricFeature) {
             binding.biometricView.show()
             binding.accessibilityLabel.show()
-            binding.biometricSwitch.isChecked = state.isEnable()
+            binding.biometricSwitch.isChecked = state.isEnable
         } else if (state == BiometricEnable) {
             toast(this, getString(R.string.biometric_enabled))
             binding.biometricSwitch.isChecked = true

@@ -18,7 +18,7 @@ import kh.org.nbc.bakongauth.view.activity.work.SessionManager
 /**
  * Backs the settings screen: biometric toggle, merchant details, key revocation and logout.
  */
-internal class SettingViewModel @Inject constructor(
+class SettingViewModel @Inject constructor(
     private val registerKeyRepository: RegisterKeyRepository,
     private val accessTokenRepository: AccessTokenRepository,
     private val accountRepository: AccountRepository,
@@ -79,7 +79,7 @@ internal class SettingViewModel @Inject constructor(
             .observeOn(rxSchedulers.main())
             .subscribe({
                 // Update saved values
-                accountRepository.saveLinkAccountStatus(isLinkedAccount = false)
+                accountRepository.saveLinkAccountStatus(status = false)
                 // The link status is cleared before the event fires, so observers already see the
                 // account as unlinked.
                 _keyRevoked.trigger()
