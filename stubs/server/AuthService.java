@@ -57,8 +57,8 @@ public class AuthService {
 
     /** A successful answer: the message and the data. */
     public static class Answer {
-        final String message;
-        final Object data;
+        public final String message;
+        public final Object data;
 
         Answer(String message, Object data) {
             this.message = message;

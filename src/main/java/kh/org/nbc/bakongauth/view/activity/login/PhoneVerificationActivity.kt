@@ -152,7 +152,7 @@ class PhoneVerificationActivity : BaseActivity() {
                     onDismiss = { finish() }
                 )
                     .apply {
-                        setTextButton(getString(R.string.go_back))
+                        setTextButton(this@PhoneVerificationActivity.getString(R.string.go_back))
                         show(supportFragmentManager, "")
                     }
             }

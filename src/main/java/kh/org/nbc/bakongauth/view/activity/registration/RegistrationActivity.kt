@@ -102,10 +102,10 @@ class RegistrationActivity : InsuranceBaseActivity() {
                     // Clearing the text re-enters afterTextChanged with an empty string, which
                     // then disables the register button.
                     binding.phoneNumberEdittextView.setText(null)
+                    return
                 }
                 // An empty string still passes the null check, so clearing the field stores just
-                // the country code; a leading-zero entry is stored before the cleared text
-                // triggers this watcher again.
+                // the country code.
                 phone = phoneNumber
                 // The count is of digits only, so spaces or dashes in the field do not reach the
                 // eight-digit minimum.
