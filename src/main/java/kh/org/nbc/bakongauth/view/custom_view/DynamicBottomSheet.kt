@@ -47,10 +47,9 @@ open class DynamicBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Fragment 1.2 puts the view in the dialog only after onViewCreated, so there may be no
-        // container yet.
-        val bgView = view.parent as? View
-        bgView?.setBackgroundColor(
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        val bgView = view.parent as View
+        bgView.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(), android.R.color.transparent
             )

@@ -44,10 +44,9 @@ class NotificationBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         // The sheet's container draws its own background, so it is made transparent to let the
-        // layout's own background show through. Fragment 1.2 puts the view in the dialog only
-        // after onViewCreated, so there may be no container yet.
-        val parent = view.parent as? View
-        parent?.setBackgroundColor(
+        // layout's own background show through.
+        val parent = view.parent as View
+        parent.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 android.R.color.transparent
