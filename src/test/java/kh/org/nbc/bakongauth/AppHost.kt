@@ -15,6 +15,7 @@ import kh.org.nbc.bakongauth.repository.OnBoardingRepositoryImpl
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.Instant
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -50,7 +51,8 @@ object AppHost {
 
     /**
      * What Android does before any screen: the manifest's start-up provider, which initialises
-     * WorkManager. The start-up state of an earlier app in this JVM is let go first.
+     * WorkManager. The start-up state of an earlier app in this JVM is let go first, and the
+     * FileProvider's folders, which were the earlier app's.
      */
     fun boot(): Application {
         val application = RuntimeEnvironment.getApplication()
@@ -59,6 +61,7 @@ object AppHost {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${application.packageName}.androidx-startup")
         return application
     }

@@ -4,9 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
+import android.hardware.fingerprint.FingerprintManager
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -20,33 +26,44 @@ import kh.org.nbc.bakongauth.AppHost.registerPhoneAccount
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.type
 import kh.org.nbc.bakongauth.data.storage.PreferencesStorage
+import kh.org.nbc.bakongauth.data.storage.PreferencesStorageProfile
 import kh.org.nbc.bakongauth.data.storage.SecureCipherImpl
 import kh.org.nbc.bakongauth.data.storage.SecureStorageImpl
+import kh.org.nbc.bakongauth.repository.AccountRepositoryImpl
 import kh.org.nbc.bakongauth.repository.OnBoardingRepositoryImpl
+import kh.org.nbc.bakongauth.repository.PinCodeRepositoryImpl
 import kh.org.nbc.bakongauth.service.BakongAuthMessagingService
+import kh.org.nbc.bakongauth.view.activity.login.LoginPinCodeActivity
 import kh.org.nbc.bakongauth.view.activity.main.EmptyMainActivity
 import kh.org.nbc.bakongauth.view.activity.main.MainActivity
 import kh.org.nbc.bakongauth.view.activity.scan.ScanQrActivity
 import kh.org.nbc.bakongauth.view.custom_view.LastActivitiesComponent
+import java.security.MessageDigest
+import net.i2p.crypto.eddsa.spec.EdDSANamedCurveTable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import server.AuthServer
 
 /**
  * An account signed in on this device through the app's screens, and the camera's part in
- * scanning: what the jobs that start on the home screens need.
+ * scanning: what the jobs that start on the home screens need. Or such an account stored as
+ * signing in stores it, and its PIN screen: what the PIN screen's jobs need.
  */
 object SignedInDevice {
 
     const val PHONE = "85512345678"
     const val NAME = "Sokha"
+    const val PIN = "111111"
 
     /** The server's account signed in here through sign-in, the SMS code and a new PIN. */
     fun emptyHome(server: AuthServer): EmptyMainActivity {
-        server.registerPhoneAccount(PHONE, NAME, "111111")
+        server.registerPhoneAccount(PHONE, NAME, "000000")
         OnBoardingRepositoryImpl(SecureStorageImpl(PreferencesStorage(application()), SecureCipherImpl(application())))
             .rememberOnBoardingEntered()
         AppHost.boot()
@@ -61,8 +78,8 @@ object SignedInDevice {
         val otp = showNext()
         otp.type(R.id.fakeEditText, server.lastCode(PHONE))
         val pin = showNext()
-        pin.enterPin("222222")
-        pin.enterPin("222222")
+        pin.enterPin(PIN)
+        pin.enterPin(PIN)
         return showNext() as EmptyMainActivity
     }
 
@@ -141,4 +158,95 @@ object SignedInDevice {
         @Suppress("UNCHECKED_CAST")
         return show(AppHost.next()!!) as ActivityController<MainActivity>
     }
+
+    /** The app's secure storage, as the app's classes keep it. */
+    fun secureStorage() = application().let { SecureStorageImpl(PreferencesStorage(it), SecureCipherImpl(it)) }
+
+    /** The app's secure profile storage, as the app reads it. */
+    fun profile() = application().let { SecureStorageImpl(PreferencesStorageProfile(it), SecureCipherImpl(it)) }
+
+    /** The screen that the activity started for a result, started; its result is handed back. */
+    fun <T : Activity> FragmentActivity.forResult(screen: (Activity) -> Unit): T {
+        val intent = AppHost.next()!!
+        val started = AppHost.start(intent)
+        screen(started)
+        shadowOf(this).receiveResult(intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+        AppHost.idleFor(200)
+        @Suppress("UNCHECKED_CAST")
+        return started as T
+    }
+
+    /** A fingerprint sensor with one enrolled finger. */
+    fun enrolFinger() {
+        shadowOf(application().packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(application().getSystemService(FingerprintManager::class.java)).setDefaultFingerprints(1)
+    }
+
+    /** The user touches the sensor, or cancels, when the biometric prompt shows. */
+    fun passPrompt(cancel: Boolean = false) {
+        AppHost.idleFor(200)
+        AppHost.waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        if (cancel) {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        } else {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        }
+        AppHost.idleFor(200)
+    }
+
+    /**
+     * A phone account on the server (AppHost's registerPhoneAccount) and, on this device, what signing
+     * in to it stores, with the device id that the account was made with. A linked account has a
+     * device key registered through a merchant's activation code.
+     */
+    fun AuthServer.signedInDevice(linked: Boolean = false) {
+        registerPhoneAccount(PHONE, NAME, PIN)
+        val storage = secureStorage()
+        OnBoardingRepositoryImpl(storage).rememberOnBoardingEntered()
+        AccountRepositoryImpl(storage).run {
+            rememberAccount()
+            saveUsername(PHONE)
+            saveFullName(NAME)
+            saveProviderType("PHONE")
+        }
+        PinCodeRepositoryImpl(storage).savePinCode(PIN)
+        storage.save("device_id", "other-device")
+        if (linked) {
+            val login = loginFromDevice(PIN).data as Map<*, *>
+            val publicKey = EdDSANamedCurveTable.getByName("Ed25519").b.toByteArray().joinToString("") { "%02x".format(it) }
+            service().registerKey(json("qrContent" to service().issueActivation("P1"), "publicKey" to publicKey),
+                "Bearer ${login["accessToken"]}")
+        }
+    }
+
+    /** What the app sends for the PIN: the hex of its SHA-256. */
+    private fun pinHash(pin: String) = MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** The server's answer to a login from this device with the PIN. */
+    fun AuthServer.loginFromDevice(pin: String) =
+        service().login(json("username" to PHONE, "deviceId" to "other-device", "pincodeHash" to pinHash(pin)))
+
+    /** The app launched to its PIN screen, and the screen that the PIN opens. */
+    fun logIn(): Activity {
+        AppHost.launch().enterPin(PIN)
+        return AppHost.startNext()
+    }
+
+    /** Types the PIN and waits for the server's answer. */
+    fun LoginPinCodeActivity.submit(pin: String) {
+        enterPin(pin)
+        AppHost.waitFor { if (findViewById<View>(R.id.progressBar).visibility == View.VISIBLE) null else true }
+    }
+
+    /**
+     * Wrong PINs until the server locks the account for good: three, the minute's lock, three more.
+     * The server's clock must be the app's (the test's Config instruments package "server").
+     */
+    fun LoginPinCodeActivity.lockForGood() {
+        repeat(3) { submit("000000") }
+        AppHost.idleFor(62_000)
+        repeat(3) { submit("000000") }
+    }
+
+    private fun json(vararg pairs: Pair<String, Any?>) = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
 }

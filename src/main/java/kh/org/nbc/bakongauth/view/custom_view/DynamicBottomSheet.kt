@@ -35,7 +35,6 @@ open class DynamicBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetDynamicBinding
-    private lateinit var qrScan: QRScan
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -108,10 +107,10 @@ open class DynamicBottomSheet(
             // Only OPEN_INTENT launches the intent and resumes scanning; a null or any other
             // nextAction just dismisses.
             if (nextAction == DialogHelper.NextAction.OPEN_INTENT) {
-                // Nothing is started when the fragment has no activity; the scan is still resumed
-                // and the sheet dismissed.
+                // Nothing is started when the fragment has no activity. A scanning host resumes
+                // its scan; the sheet is dismissed either way.
                 activity?.startActivity(intent)
-                qrScan.onResumeScan()
+                (activity as? QRScan)?.onResumeScan()
                 dismiss()
             } else {
                 dismiss()

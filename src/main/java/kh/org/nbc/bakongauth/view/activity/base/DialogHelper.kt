@@ -77,11 +77,12 @@ class DialogHelper {
                     iconRes = R.drawable.hand_phone)
             }
             else -> {
-                // Unknown codes get no icon or ok action, so showBottomSheetDialog will throw on
-                // them.
+                // Any other code, such as the wrong PIN (6), gets the general error sheet.
                 Alert(
                     titleRes = R.string.error,
                     descriptionRes = R.string.something_went_wrong,
+                    okAction = OkAction(R.string.okay_got_it),
+                    iconRes = R.drawable.error,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package kh.org.nbc.bakongauth.view.activity.company_owner
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,10 +26,18 @@ class CompanyOwnerActivity : BaseActivity() {
         private const val IS_EMPTY_STATE = "IS_EMPTY_STATE"
         private const val PICK_IMAGE = 100
 
-        fun launch(context: Context, isEmptyState: Boolean = false) {
+        /**
+         * With a requestCode the context must be an Activity, which gets RESULT_OK once the alias
+         * is saved.
+         */
+        fun launch(context: Context, isEmptyState: Boolean = false, requestCode: Int? = null) {
             val intent = Intent(context, CompanyOwnerActivity::class.java)
             intent.putExtra(IS_EMPTY_STATE, isEmptyState)
-            context.startActivity(intent)
+            if (requestCode == null) {
+                context.startActivity(intent)
+            } else {
+                (context as Activity).startActivityForResult(intent, requestCode)
+            }
         }
     }
 
@@ -59,6 +68,7 @@ class CompanyOwnerActivity : BaseActivity() {
                 if (intent.getBooleanExtra(IS_EMPTY_STATE, false)) {
                     MainActivity.launch(this)
                 }
+                setResult(RESULT_OK)
                 finish()
             } else {
                 binding.merchantAliasKeyTextInputLayout.error = getString(R.string.merchant_alias_error)

@@ -287,7 +287,8 @@ class SettingActivity : AuthorisedBaseActivity() {
             binding.merchantAliasKeyTextView.setText(
                 it.ifEmpty { getString(R.string.bakong_auth_key) })
             binding.merchantAliasKeyTextInputLayout.setEndIconOnClickListener {
-                CompanyOwnerActivity.launch(this)
+                // The saved alias and picture come back through PICK_IMAGE in onActivityResult.
+                CompanyOwnerActivity.launch(this, requestCode = PICK_IMAGE)
             }
         }
         viewModel.merChantName.observe(this) {

@@ -2,6 +2,7 @@ package kh.org.nbc.bakongauth.view.activity.base
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import kh.org.nbc.bakongauth.AppHost
@@ -9,11 +10,16 @@ import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.SignedInDevice
 import kh.org.nbc.bakongauth.SignedInDevice.activities
 import kh.org.nbc.bakongauth.SignedInDevice.dialog
+import kh.org.nbc.bakongauth.SignedInDevice.logIn
+import kh.org.nbc.bakongauth.SignedInDevice.signedInDevice
 import kh.org.nbc.bakongauth.SignedInDevice.text
+import kh.org.nbc.bakongauth.view.activity.login.LoginPinCodeActivity
 import kh.org.nbc.bakongauth.view.activity.main.MainActivity
+import kh.org.nbc.bakongauth.view.activity.setting.SettingActivity
 import kh.org.nbc.bakongauth.view.custom_view.NotificationBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** A merchant's sign request pushed to the device while home is in front: the in-app sheet. */
+/**
+ * A merchant's sign request pushed to the device while home is in front: the in-app sheet. An
+ * authorised screen whose session has run out sends the app back to the PIN screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AuthorisedBaseActivityTest {
@@ -58,6 +67,23 @@ class AuthorisedBaseActivityTest {
         assertEquals("Request rejected", result.text(R.id.titleTextView))
         assertEquals("You rejected the PAYMENT request from SHOP1.", result.text(R.id.descriptionTextView))
         assertEquals("Request rejected", AppHost.waitFor { home.activities().firstOrNull()?.takeIf { it == "Request rejected" } })
+    }
+
+    @Test
+    fun sessionThatRanOutRestartsToThePinScreen() {
+        server.signedInDevice()
+        val home = logIn()
+        // Five minutes of use: each touch keeps the inactivity lock away; the session's five minutes run out.
+        repeat(6) {
+            AppHost.idleFor(55_000)
+            home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        }
+        assertNull(AppHost.next(200))
+
+        shadowOf(home).clickMenuItem(R.id.setting)
+        assertEquals(SettingActivity::class.java, AppHost.startNext().javaClass)
+        AppHost.startNext()
+        assertEquals(LoginPinCodeActivity::class.java, AppHost.startNext().javaClass)
     }
 
     private fun pushed(home: MainActivity): NotificationBottomSheet {

@@ -32,7 +32,7 @@ class MainActivityTest {
     @Test
     fun homeAfterThePinShowsTheNameTheAliasAndRecentActivity() {
         SignedInDevice.home(server, alias = "Sokha_Shop")
-        (AppHost.launch() as LoginPinCodeActivity).enterPin("222222")
+        (AppHost.launch() as LoginPinCodeActivity).enterPin(SignedInDevice.PIN)
 
         val home = AppHost.startNext() as MainActivity
         val list = home.findViewById<View>(R.id.mainRecyclerView)
