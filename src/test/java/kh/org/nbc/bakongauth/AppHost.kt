@@ -16,6 +16,8 @@ import java.security.MessageDigest
 import java.time.Duration
 import java.time.Instant
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -120,6 +122,11 @@ object AppHost {
 
     /** The next screen started, once the main thread and the app's background work have settled. */
     fun next(timeoutMs: Long = 3000) = waitFor(timeoutMs) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** The dialog or sheet of this type that the screen shows, once it is there. */
+    inline fun <reified T : Fragment> FragmentActivity.shown(): T =
+        waitFor { supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull() }
+            ?: throw AssertionError("No ${T::class.java.simpleName} is showing")
 
     /**
      * Runs the main thread until the value is there, or the time is up. The time is counted in

@@ -11,6 +11,7 @@ import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.enterPin
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.data.model.AppBuildConfig
 import kh.org.nbc.bakongauth.data.model.UserInfo
@@ -146,8 +147,8 @@ class AuthenticationActivityTest {
         assertEquals(android.view.View.VISIBLE, confirm.findViewById<android.view.View>(R.id.googleImageView).visibility)
 
         signInWithProvider(confirm, R.id.googleImageView, person("g-5", "other@mail.test", "Other"))
-        val refused = AppHost.waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<DynamicBottomSheet>().firstOrNull() }
-        assertEquals(confirm.getString(R.string.wrong_social_media), refused!!.title)
+        val refused = confirm.shown<DynamicBottomSheet>()
+        assertEquals(confirm.getString(R.string.wrong_social_media), refused.title)
 
         signInWithProvider(confirm, R.id.googleImageView, person("g-4", "sophea@mail.test", "Sophea"))
         PinFlow("333333")

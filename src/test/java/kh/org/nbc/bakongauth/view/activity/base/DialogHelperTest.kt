@@ -6,6 +6,7 @@ import javax.net.ssl.SSLHandshakeException
 import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.error.ErrorConverter
 import kh.org.nbc.bakongauth.exception.ServerException
@@ -30,9 +31,6 @@ class DialogHelperTest {
     @After
     fun stop() = server.stop()
 
-    private fun BaseActivity.sheet() =
-        AppHost.waitFor { supportFragmentManager.fragments.filterIsInstance<DynamicBottomSheet>().lastOrNull() }!!
-
     private fun register(registration: BaseActivity) {
         registration.type(R.id.phoneNumberEdittextView, "12345678")
         registration.tap(R.id.registerButton)
@@ -44,7 +42,7 @@ class DialogHelperTest {
         server.stop()
         register(registration)
 
-        val dialog = AppHost.waitFor { registration.supportFragmentManager.fragments.filterIsInstance<AlertDialogInformation>().firstOrNull() }!!
+        val dialog = registration.shown<AlertDialogInformation>()
         assertEquals(registration.getString(R.string.connection_failed), dialog.title)
     }
 
@@ -54,14 +52,14 @@ class DialogHelperTest {
         val registration = AppHost.launchRegistration() as BaseActivity
         register(registration)
 
-        assertEquals(registration.getString(R.string.many_wrong_attempts), registration.sheet().title)
+        assertEquals(registration.getString(R.string.many_wrong_attempts), registration.shown<DynamicBottomSheet>().title)
     }
 
     @Test
     fun lockedAccountSheetOpensForgotPin() {
         val screen = AppHost.launchRegistration() as BaseActivity
         screen.onError(ErrorConverter().map(ServerException(1, 31, "Your account is locked.")))
-        screen.sheet().requireView().findViewById<View>(R.id.dynamic_btn_confirmed).performClick()
+        screen.shown<DynamicBottomSheet>().requireView().findViewById<View>(R.id.dynamic_btn_confirmed).performClick()
 
         assertEquals(ConfirmProviderActivity::class.java.name, AppHost.next()!!.component!!.className)
     }
@@ -70,10 +68,10 @@ class DialogHelperTest {
     fun unsecureNetworkAndCodesWithoutTheirOwnSheetShowSheets() {
         val screen = AppHost.launchRegistration() as BaseActivity
         screen.onError(ErrorConverter().map(SSLHandshakeException("Untrusted certificate")))
-        assertEquals(screen.getString(R.string.unsecure_network), screen.sheet().title)
+        assertEquals(screen.getString(R.string.unsecure_network), screen.shown<DynamicBottomSheet>().title)
 
         screen.onError(ErrorConverter().map(ServerException(1, 6, "Wrong PIN.")))
-        assertEquals(screen.getString(R.string.error), screen.sheet().title)
+        assertEquals(screen.getString(R.string.error), screen.shown<DynamicBottomSheet>().title)
     }
 
     @Test

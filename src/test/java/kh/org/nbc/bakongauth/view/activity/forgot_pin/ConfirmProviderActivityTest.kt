@@ -6,6 +6,7 @@ import kh.org.nbc.bakongauth.AppHost.enterPin
 import kh.org.nbc.bakongauth.AppHost.lastCode
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.SignedInDevice.PHONE
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.data.storage.PreferencesStorageProfile
@@ -75,7 +76,7 @@ class ConfirmProviderActivityTest {
         confirm.type(R.id.phoneNumberEdittextView, "87654321")
         confirm.tap(R.id.confirmButton)
 
-        val sheet = AppHost.waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<DynamicBottomSheet>().firstOrNull() }!!
+        val sheet = confirm.shown<DynamicBottomSheet>()
         assertEquals(confirm.getString(R.string.wrong_phone_number), sheet.title)
         assertNull(AppHost.next(1000))
         assertEquals(1, server.service().outbox().size)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import kh.org.nbc.bakongauth.AppHost
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.view.activity.login.SignInActivity
 import kh.org.nbc.bakongauth.view.custom_view.ForceUpdateBottomSheet
@@ -33,7 +34,7 @@ class InsuranceBaseActivityTest {
         val signIn = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java)) as FragmentActivity
 
         for (screen in listOf(registration, signIn)) {
-            val sheet = AppHost.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ForceUpdateBottomSheet>().firstOrNull() }!!
+            val sheet = screen.shown<ForceUpdateBottomSheet>()
             sheet.dialog!!.onBackPressed()
             AppHost.idleFor(200)
             assertTrue(sheet.dialog!!.isShowing)

@@ -6,6 +6,7 @@ import kh.org.nbc.bakongauth.AppHost.lastCode
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.view.custom_view.AttemptOtpBottomSheet
 import kh.org.nbc.bakongauth.view.dialog.AlertDialogInformation
@@ -50,8 +51,8 @@ class PhoneVerificationActivityTest {
         val otp = otpScreen()
         val code = server.lastCode("85512345678")
         otp.type(R.id.fakeEditText, ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
-        val error = AppHost.waitFor { otp.supportFragmentManager.fragments.filterIsInstance<AlertDialogInformation>().firstOrNull() }
-        assertTrue(error!!.binding.descriptionTextView.text.contains("Wrong code"))
+        val error = otp.shown<AlertDialogInformation>()
+        assertTrue(error.binding.descriptionTextView.text.contains("Wrong code"))
 
         otp.resendAfterCountdown()
         assertEquals(2, server.service().outbox().size)
@@ -63,8 +64,8 @@ class PhoneVerificationActivityTest {
         repeat(2) { otp.resendAfterCountdown() }
         AppHost.idleFor(60_000)
         otp.tap(R.id.resendTextView)
-        val sheet = AppHost.waitFor { otp.supportFragmentManager.fragments.filterIsInstance<AttemptOtpBottomSheet>().firstOrNull() }
-        assertEquals(otp.getString(R.string.go_back), sheet!!.requireView().findViewById<android.widget.TextView>(R.id.btn_cancel_attempt_otp).text)
+        val sheet = otp.shown<AttemptOtpBottomSheet>()
+        assertEquals(otp.getString(R.string.go_back), sheet.requireView().findViewById<android.widget.TextView>(R.id.btn_cancel_attempt_otp).text)
         sheet.requireView().findViewById<View>(R.id.btn_cancel_attempt_otp).performClick()
         assertTrue(otp.isFinishing)
     }

@@ -7,6 +7,7 @@ import kh.org.nbc.bakongauth.AppHost.registerPhoneAccount
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.data.model.ActionType
 import kh.org.nbc.bakongauth.data.model.UserInfo
@@ -55,7 +56,7 @@ class SignInActivityTest {
     @Test
     fun unknownNumberOffersRegistration() {
         val signIn = signIn("12345678")
-        val dialog = AppHost.waitFor { signIn.supportFragmentManager.fragments.filterIsInstance<DialogTwoButton>().firstOrNull() }!!
+        val dialog = signIn.shown<DialogTwoButton>()
         assertEquals(signIn.getString(R.string.register), dialog.binding!!.btnSignIn.text)
         dialog.binding!!.btnSignIn.performClick()
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.enterPin
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.SignedInDevice
 import kh.org.nbc.bakongauth.view.activity.login.LoginPinCodeActivity
@@ -32,7 +33,7 @@ class EmptyMainActivityTest {
     fun biometricsOfferedOnceThenLogInWithTheFinger() {
         SignedInDevice.enrolFinger()
         val home = SignedInDevice.emptyHome(server)
-        val offer = AppHost.waitFor { home.supportFragmentManager.fragments.filterIsInstance<BiometricBottomSheet>().firstOrNull() }!!
+        val offer = home.shown<BiometricBottomSheet>()
         offer.requireView().findViewById<View>(R.id.enableButton).performClick()
         SignedInDevice.passPrompt()
         assertEquals("Biometric enabled", ShadowToast.getTextOfLatestToast())
@@ -49,7 +50,7 @@ class EmptyMainActivityTest {
     fun newerStoreVersionOffersTheUpdateOnce() {
         server.service().changeSettings(JsonObject().apply { addProperty("storeVersion", "1.2.0") })
         val home = SignedInDevice.emptyHome(server)
-        val offer = AppHost.waitFor { home.supportFragmentManager.fragments.filterIsInstance<ForceUpdateBottomSheet>().firstOrNull() }!!
+        val offer = home.shown<ForceUpdateBottomSheet>()
         assertTrue(offer.isCancelable)
 
         (AppHost.launch() as LoginPinCodeActivity).enterPin(SignedInDevice.PIN)

@@ -7,6 +7,7 @@ import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.enterPin
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.SignedInDevice
 import kh.org.nbc.bakongauth.SignedInDevice.forResult
@@ -44,7 +45,7 @@ class AccountInformationActivityTest {
 
         info.tap(R.id.deleteUserTextView)
         info.forResult<LoginPinCodeActivity> { it.enterPin(SignedInDevice.PIN) }
-        val sheet = AppHost.waitFor { info.supportFragmentManager.fragments.filterIsInstance<DeleteAccountBottomSheet>().firstOrNull() }!!
+        val sheet = info.shown<DeleteAccountBottomSheet>()
         val word = sheet.requireView().findViewById<EditText>(R.id.deleteAccountEditText)
         val confirm = sheet.requireView().findViewById<View>(R.id.confirm_button)
         word.setText("delete")

@@ -8,6 +8,7 @@ import kh.org.nbc.bakongauth.AppHost.registerPhoneAccount
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.data.model.ActionType
 import kh.org.nbc.bakongauth.data.model.UserInfo
@@ -82,7 +83,7 @@ class RegistrationActivityTest {
         registration.type(R.id.phoneNumberEdittextView, "87654321")
         registration.tap(R.id.registerButton)
 
-        val dialog = AppHost.waitFor { registration.supportFragmentManager.fragments.filterIsInstance<DialogTwoButton>().firstOrNull() }!!
+        val dialog = registration.shown<DialogTwoButton>()
         dialog.binding!!.btnSignIn.performClick()
 
         val otp = AppHost.startNext()

@@ -15,6 +15,7 @@ import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.registerPhoneAccount
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.SignedInDevice
 import kh.org.nbc.bakongauth.SignedInDevice.activities
@@ -116,7 +117,7 @@ class ScanQrActivityTest {
         val home = SignedInDevice.home(server).get()
         val (scanner, _) = scanFromHome(home, "https://shop1.example/login")
 
-        val sheet = AppHost.waitFor { scanner.supportFragmentManager.fragments.filterIsInstance<DynamicBottomSheet>().firstOrNull() }!!
+        val sheet = scanner.shown<DynamicBottomSheet>()
         assertEquals(scanner.getString(R.string.qr_is_invalid), sheet.requireView().findViewById<TextView>(R.id.dynamic_title_view).text)
     }
 

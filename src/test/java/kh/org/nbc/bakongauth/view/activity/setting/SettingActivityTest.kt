@@ -21,6 +21,7 @@ import kh.org.nbc.bakongauth.AppHost.enterPin
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
+import kh.org.nbc.bakongauth.AppHost.shown
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.SignedInDevice
 import kh.org.nbc.bakongauth.SignedInDevice.forResult
@@ -61,16 +62,14 @@ class SettingActivityTest {
         return AppHost.startNext() as SettingActivity
     }
 
-    private inline fun <reified T : DialogFragment> Activity.sheet(button: Int) =
-        AppHost.waitFor { (this as SettingActivity).supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }!!
-            .requireView().findViewById<View>(button).performClick()
+    private inline fun <reified T : DialogFragment> SettingActivity.sheet(button: Int) =
+        shown<T>().requireView().findViewById<View>(button).performClick()
 
     @Test
     fun biometricsTurnOnThroughThePromptAndOffOnlyAfterThePin() {
         SignedInDevice.enrolFinger()
         val home = SignedInDevice.emptyHome(server)
-        AppHost.waitFor { home.supportFragmentManager.fragments.filterIsInstance<BiometricBottomSheet>().firstOrNull() }!!
-            .requireView().findViewById<View>(R.id.laterButton).performClick()
+        home.shown<BiometricBottomSheet>().requireView().findViewById<View>(R.id.laterButton).performClick()
         val settings = settingsOf(home)
         val switch = settings.findViewById<SwitchCompat>(R.id.biometricSwitch)
 
