@@ -20,7 +20,9 @@ public class ServerAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        // Hands back the same request that got the challenge, with no headers changed.
+        // Hands back the same request that got the challenge, with no headers changed, once. A
+        // challenge to that resent request gives up, so the caller gets the 401.
+        if (response.priorResponse() != null) return null;
         return response.request();
     }
 }

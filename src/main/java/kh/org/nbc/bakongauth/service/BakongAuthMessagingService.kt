@@ -20,11 +20,11 @@ class BakongAuthMessagingService : FirebaseMessagingService() {
     lateinit var pushMessageHandler: PushMessageHandler
 
     /**
-     * serviceScope is not built on serviceJob, so cancelling serviceJob does not cancel coroutines
-     * started in serviceScope.
+     * serviceScope is built on serviceJob, so cancelling serviceJob at destroy cancels the
+     * coroutines started in serviceScope.
      */
     private val serviceJob = Job()
-    private val serviceScope = CoroutineScope(Dispatchers.IO)
+    private val serviceScope = CoroutineScope(Dispatchers.IO + serviceJob)
 
     override fun onCreate() {
         (application as BakongAuthApplication).appComponent.inject(this)
@@ -61,10 +61,10 @@ class BakongAuthMessagingService : FirebaseMessagingService() {
         // is missing.
         if (!hasTitleAndBody(data)) {
             // If there is no notification payload, the data is returned as it is, still without a
-            // title or body.
+            // title or body. A field that the notification lacks is left out as well.
             remoteMessage?.notification?.let { notification ->
-                data["notification_title"] = notification.title
-                data["notification_body"] = notification.body
+                notification.title?.let { data["notification_title"] = it }
+                notification.body?.let { data["notification_body"] = it }
             }
         }
         return data
