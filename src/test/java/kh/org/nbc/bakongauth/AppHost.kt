@@ -24,6 +24,9 @@ import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import server.AuthServer
 
 /**
@@ -122,6 +125,10 @@ object AppHost {
 
     /** The next screen started, once the main thread and the app's background work have settled. */
     fun next(timeoutMs: Long = 3000) = waitFor(timeoutMs) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** The screen that recreate() made in this one's place, as turning the phone makes it. */
+    fun Activity.remade(): Activity = (ShadowActivity::class.java.getDeclaredField("controller")
+        .apply { isAccessible = true }.get(Shadow.extract(this)) as ActivityController<*>).get()
 
     /** The dialog or sheet of this type that the screen shows, once it is there. */
     inline fun <reified T : Fragment> FragmentActivity.shown(): T =

@@ -73,6 +73,11 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
                     // next cell is what undoes a backspace: going from 3 to 2 characters clears
                     // cell 3.
                     override fun afterTextChanged(s: Editable?) {
+                        // Every cell is set from the text first, so an edit of several characters
+                        // at once, such as a paste or an autofill, leaves no cell stale.
+                        listMapView.forEach { (index, cell) ->
+                            if (index < (s?.length ?: 0)) { cell.setActive(true); cell.setText(s!![index].toString()) } else cell.removeText()
+                        }
                         when(s?.length ?: 0){
                             1->{
                                 setView(
@@ -169,6 +174,6 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
 
     private fun openKeyBoard(){
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInputFromWindow(fakeEditText.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
+        imm.showSoftInput(fakeEditText, InputMethodManager.SHOW_FORCED)
     }
 }

@@ -109,8 +109,11 @@ constructor(
                     object : Animator.AnimatorListener {
                         override fun onAnimationEnd(animation: Animator) {
                             // The filled drawable is set when the dot reaches full size, so it
-                            // changes at the peak of the pulse.
-                            child.setBackgroundResource(R.drawable.pin_code_filled_circle)
+                            // changes at the peak of the pulse, unless a deactivate or clear
+                            // has emptied the dot since.
+                            if (indexOfChild(child) < numberOfActiveIndicators) {
+                                child.setBackgroundResource(R.drawable.pin_code_filled_circle)
+                            }
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}

@@ -18,13 +18,14 @@ import kh.org.nbc.bakongauth.view.BakongAuthApplication
 
 /**
  * Shows a fixed, non-cancelable message. When isRemoveDataRequired is true, confirming also logs
- * the user out and restarts the app.
+ * the user out and restarts the app. The defaults let the fragment manager make it again; a dialog
+ * made again that way has lost its message and action, so it closes.
  */
 class AlertDialogInformation(
-    val title: String,
+    val title: String = "",
     private val isRemoveDataRequired: Boolean = false,
-    private val description: String,
-    val onConfirmClicked: () -> Unit
+    private val description: String = "",
+    val onConfirmClicked: () -> Unit = {}
 ) : DialogFragment() {
 
     lateinit var binding: AlertDialogInformationBinding
@@ -45,6 +46,7 @@ class AlertDialogInformation(
     override fun onCreate(savedInstanceState: Bundle?) {
         (context?.applicationContext as BakongAuthApplication).appComponent.inject(this)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.WideDialog)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
     }
@@ -75,10 +77,11 @@ class AlertDialogInformation(
             }
             dismiss()
         }
-        // The observer is tied to the fragment, not to its view. Logout completes asynchronously,
-        // after dismiss(), so the restart happens only if this fragment is still alive.
-        viewModel.loggedOut.observe(this) {
-            context?.apply {
+        // The observer is tied to the activity, not to this fragment. Logout completes
+        // asynchronously, after dismiss(), so the restart happens once the fragment is gone.
+        val host = requireActivity()
+        viewModel.loggedOut.observe(host) {
+            host.apply {
                 // restart the app
                restartApp()
             }

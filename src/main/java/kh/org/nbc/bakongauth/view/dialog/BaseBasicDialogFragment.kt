@@ -48,9 +48,8 @@ abstract class BaseBasicDialogFragment : DialogFragment() {
         manager.executePendingTransactions()
         val transaction = manager.beginTransaction()
         if (!this.isAdded) {
-            // The fragment is added under its current tag, not under the tag argument. On the
-            // first show that tag is null.
-            transaction.add(this, this.tag)
+            // The fragment is added under the tag argument, so it can be found by that tag.
+            transaction.add(this, tag)
         }
         // Allowing state loss means showing after onSaveInstanceState does not throw. The dialog
         // may simply not be restored.

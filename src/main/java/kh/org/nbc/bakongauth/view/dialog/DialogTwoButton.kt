@@ -6,11 +6,20 @@ import android.view.View
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.databinding.DialogTwoButtonBinding
 
-class DialogTwoButton(val type: AlertDialogType) : BaseDialogFragment<DialogTwoButtonBinding>() {
+/**
+ * The default type lets the fragment manager make it again; a dialog made again that way has lost
+ * its type and listeners, so it closes.
+ */
+class DialogTwoButton(val type: AlertDialogType = AlertDialogType.REGISTER) : BaseDialogFragment<DialogTwoButtonBinding>() {
 
     override val layoutId = R.layout.dialog_two_button
     private var cancelClickedListener: (() -> Unit)? = null
     private var signInClickedListener: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -219,8 +219,8 @@ class AuthenticationActivity : BaseActivity() {
             val userInfo = UserInfo()
             userInfo.username = user.uid
             userInfo.displayName = user.displayName
-            // A null email becomes the string "null" because toString is called on it.
-            userInfo.gmail = user.email.toString()
+            // A null email becomes an empty string, the field's own empty value.
+            userInfo.gmail = user.email.orEmpty()
             userInfo.firebaseToken = viewModel.accessToken
             userInfo.actionType = authenticationInfo?.actionType
             userInfo.providerType = authenticationInfo?.providerType

@@ -1,6 +1,7 @@
 package kh.org.nbc.bakongauth.view.activity.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -60,10 +61,6 @@ class AlertDialogFragment : DialogFragment() {
                         alert.dismissAction?.onAction(this)
                     }
                 }
-                .setOnCancelListener {
-                    // Runs only for back press or outside tap, not for button presses.
-                    alert.cancelAction?.onAction(this)
-                }
 
         alert.negativeAction?.let { action ->
             builder.setNegativeButton(action.descriptionRes ?: R.string.cancel) { _, _ ->
@@ -75,5 +72,12 @@ class AlertDialogFragment : DialogFragment() {
         }
 
         return builder.create()
+    }
+
+    // DialogFragment takes the dialog's cancel listener for itself, so the cancel action runs
+    // here. Runs only for back press or outside tap, not for button presses.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        arguments?.getParcelable<Alert>(ALERT)?.cancelAction?.onAction(this)
     }
 }

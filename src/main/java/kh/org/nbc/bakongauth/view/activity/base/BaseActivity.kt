@@ -129,19 +129,20 @@ abstract class BaseActivity : AppCompatActivity() {
         val locale = Locale(lang)
         Locale.setDefault(locale)
         val config = newBase.resources.configuration
-        // The context returned by createConfigurationContext is discarded; super receives newBase,
-        // whose configuration object was changed in place.
+        var context = newBase
+        // Above N, super receives the context that createConfigurationContext returns, whose
+        // resources use the locale; older releases update newBase's resources in place.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             LocaleList.setDefault(LocaleList(locale))
             config.setLocale(locale)
-            newBase.createConfigurationContext(config)
+            context = newBase.createConfigurationContext(config)
         } else {
             @Suppress("DEPRECATION")
             config.locale = locale
             @Suppress("DEPRECATION")
             newBase.resources.updateConfiguration(config, newBase.resources.displayMetrics)
         }
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(context)
     }
 
     override fun onResume() {

@@ -176,6 +176,7 @@ class LoginPinCodeViewModel @Inject constructor(
                                 profileRepository.saveFlagForPermanentLocked(true)
                                 showError(error)
                             }
+                            else -> showError(error)
                         }
                         else -> {
                             showError(error)

@@ -125,7 +125,7 @@ class PhoneVerificationViewModel @Inject constructor(
                     _viewSate.value = OtpResendSucceeded
                 },
                 { err ->
-                    if ((err as ServerException).errorCode == 29)
+                    if ((err as? ServerException)?.errorCode == 29)
                         _viewSate.value = AttemptBanned(err.message.toString())
                     else showError(err)
                 }

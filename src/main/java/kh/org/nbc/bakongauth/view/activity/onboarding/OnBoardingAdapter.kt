@@ -33,6 +33,10 @@ open class OnBoardingAdapter(
         if (position == 2) {
             holder.mBinding.skipButton.visibility = View.GONE
             holder.mBinding.nextButton.setText(R.string.get_started)
+        } else {
+            // A holder recycled from the last page gets the other pages' Skip and Next back.
+            holder.mBinding.skipButton.visibility = View.VISIBLE
+            holder.mBinding.nextButton.setText(R.string.next)
         }
         // The listener is set on every bind because the action depends on the position bound.
         holder.mBinding.nextButton.setOnClickListener {

@@ -138,8 +138,8 @@ class NewPinCodeActivity : BaseActivity() {
     }
 
     private fun enableOnKeyPressContainer(isEnable: Boolean) {
-        // The overlay is shown while input is disabled, covering the keypad.
+        // The overlay is shown while input is disabled, covering the keypad and taking its touches.
         binding.disablePinLockView.visibility = if (isEnable) View.GONE else View.VISIBLE
-        binding.disablePinLockView.isClickable = isEnable
+        binding.disablePinLockView.isClickable = !isEnable
     }
 }

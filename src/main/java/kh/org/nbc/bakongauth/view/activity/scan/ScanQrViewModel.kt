@@ -53,8 +53,8 @@ class ScanQrViewModel @Inject constructor(
                     _signSucceeded.value = it.data
                 }, {
                     // Error code 19 becomes a SignFailed state using the exception message. Any
-                    // other error goes through showError.
-                    if ((it as ServerException).errorCode == 19) {
+                    // other error, network errors included, goes through showError.
+                    if ((it as? ServerException)?.errorCode == 19) {
                         _viewState.value = ScanQrViewState.SignFailed(it.message.toString())
                     } else {
                         showError(it)
@@ -81,7 +81,7 @@ class ScanQrViewModel @Inject constructor(
                 _keyRegistered.value = it.responseMessage
             }, {
                 // Code 19 maps to ActivateFailed, mirroring the signing path.
-                if ((it as ServerException).errorCode == 19) {
+                if ((it as? ServerException)?.errorCode == 19) {
                     _viewState.value = ScanQrViewState.ActivateFailed(it.message.toString())
                 } else {
                     showError(it)

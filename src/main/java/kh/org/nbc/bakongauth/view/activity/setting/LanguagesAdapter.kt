@@ -39,8 +39,8 @@ internal class LanguagesAdapter() :
         return LanguageViewHolder(itemViewHolder).apply {
             itemView.setOnClickListener {
                 // Reads the position at click time rather than at creation, because the holder is
-                // reused for different rows.
-                onItemClickListener(items[adapterPosition])
+                // reused for different rows. A holder that has no position yet is not clicked.
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener(items[adapterPosition])
             }
         }
     }

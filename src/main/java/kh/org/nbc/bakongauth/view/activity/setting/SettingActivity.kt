@@ -72,6 +72,7 @@ class SettingActivity : AuthorisedBaseActivity() {
 
         // A completed revoke leaves settings for the empty main screen.
         viewModel.keyRevoked.observe(this) {
+            profileRepository.clear()
             EmptyMainActivity.launch(this)
         }
 
@@ -241,7 +242,7 @@ class SettingActivity : AuthorisedBaseActivity() {
                 toast(this, R.string.enable_biometric_error)
             }
         }
-        binding.languageView.isEnabled = false
+        binding.languageView.isEnabled = true
         binding.languageView.setOnClickListener {
             // This toggles between the two supported languages. Any default locale other than
             // English switches to English.
@@ -310,11 +311,10 @@ class SettingActivity : AuthorisedBaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REVOKE_REQUEST_CODE -> {
-                    // Local profile data is cleared before the revoke request. Progress is hidden
+                    // Local profile data is cleared once the key is revoked. Progress is hidden
                     // again by the error observer; on success keyRevoked moves to the empty main
                     // screen.
                     showProgress()
-                    profileRepository.clear()
                     viewModel.revokeKey()
                 }
                 DISABLE_BIO_REQUEST_CODE -> {

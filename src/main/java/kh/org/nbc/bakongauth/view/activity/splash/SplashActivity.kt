@@ -26,6 +26,8 @@ class SplashActivity : FragmentActivity() {
         // Close when an existing task was just brought to the front
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) finish()
 
+        // Observed once for the activity's life, so each state is rendered once.
+        viewModel.viewState.observe(this) { render(it) }
     }
 
     /**
@@ -34,10 +36,9 @@ class SplashActivity : FragmentActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        // The state is set before observing. LiveData hands the latest value to a new observer, so
-        // it is rendered at once.
+        // The observer set in onCreate is active while resumed, so the new state is rendered at
+        // once.
         viewModel.appEnter()
-        viewModel.viewState.observe(this) { render(it) }
     }
 
     private fun render(state: SplashViewState) {

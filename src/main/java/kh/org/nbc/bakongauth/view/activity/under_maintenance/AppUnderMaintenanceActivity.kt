@@ -37,6 +37,11 @@ class AppUnderMaintenanceActivity : BaseActivity() {
         listener()
         // No check runs when the screen opens. Nothing is rendered until the user taps Try again.
         viewModel.viewState.observe(this) { render(it) }
+        // A failed check ends the Loading state here.
+        viewModel.error.observe(this) {
+            binding.progressBar.hide()
+            onError(it)
+        }
     }
 
     override fun isEnableUserActivityWatcher(): Boolean = true

@@ -1,9 +1,12 @@
 package kh.org.nbc.bakongauth.view.activity.login
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import kh.org.nbc.bakongauth.AppHost
+import kh.org.nbc.bakongauth.AppHost.shown
+import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.SignedInDevice.PIN
 import kh.org.nbc.bakongauth.R
@@ -19,6 +22,7 @@ import kh.org.nbc.bakongauth.view.activity.main.EmptyMainActivity
 import kh.org.nbc.bakongauth.view.activity.main.MainActivity
 import kh.org.nbc.bakongauth.view.activity.registration.RegistrationActivity
 import kh.org.nbc.bakongauth.view.activity.under_maintenance.AppUnderMaintenanceActivity
+import kh.org.nbc.bakongauth.view.dialog.AlertDialogInformation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +84,35 @@ class LoginPinCodeActivityTest {
         assertEquals(pin.getString(R.string.locked_for_seconds, "29"), again.text(R.id.pinCodeMessageTextView))
         AppHost.idleFor(31_000)
         assertEquals("", again.text(R.id.pinCodeMessageTextView))
+    }
+
+    @Test
+    fun digitTakenBackDuringItsPulseLeavesTheDotEmpty() {
+        server.signedInDevice()
+        val pin = AppHost.launch() as LoginPinCodeActivity
+        pin.tap(R.id.inputNumber1)
+        AppHost.idleFor(400)
+        // Both taps land while the second dot's pulse still runs.
+        pin.findViewById<View>(R.id.inputNumber2).performClick()
+        pin.findViewById<View>(R.id.inputNumberBackpress).performClick()
+        AppHost.idleFor(1000)
+
+        val dot = pin.findViewById<ViewGroup>(R.id.indicatorDots).getChildAt(1)
+        assertEquals(pin.getDrawable(R.drawable.pin_code_empty_circle)!!.constantState, dot.background.constantState)
+    }
+
+    @Test
+    fun accountNowOnAnotherDeviceIsWipedHereAfterItsDialog() {
+        server.signedInDevice()
+        secureStorage().save("device_id", "this-device")
+        val pin = AppHost.launch() as LoginPinCodeActivity
+        pin.submit(PIN)
+
+        pin.shown<AlertDialogInformation>().binding.okayButton.performClick()
+        var screen = AppHost.startNext()
+        while (true) screen = AppHost.start(AppHost.next() ?: break)
+        assertEquals(RegistrationActivity::class.java, screen.javaClass)
+        assertFalse(AccountRepositoryImpl(secureStorage()).isAccountAlreadySignIn())
     }
 
     @Test

@@ -4,6 +4,7 @@ import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.enterPin
 import kh.org.nbc.bakongauth.AppHost.lastCode
 import kh.org.nbc.bakongauth.AppHost.registerPhoneAccount
+import kh.org.nbc.bakongauth.AppHost.remade
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
@@ -62,5 +63,16 @@ class SignInActivityTest {
 
         val userInfo = AppHost.startNext().intent.getSerializableExtra("USER_INFO") as UserInfo
         assertEquals(ActionType.REGISTER.name, userInfo.actionType)
+    }
+
+    @Test
+    fun turningThePhoneClosesTheOfferWhoseListenersWereNotKept() {
+        val signIn = signIn("12345678")
+        signIn.shown<DialogTwoButton>()
+        signIn.recreate()
+        AppHost.idleFor(500)
+
+        val turned = signIn.remade() as SignInActivity
+        assertEquals(emptyList<DialogTwoButton>(), turned.supportFragmentManager.fragments.filterIsInstance<DialogTwoButton>())
     }
 }

@@ -5,10 +5,13 @@ import androidx.viewpager2.widget.ViewPager2
 import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.view.activity.registration.RegistrationActivity
+import kh.org.nbc.bakongauth.view.activity.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
@@ -37,5 +40,16 @@ class OnBoardingActivityTest {
 
         assertEquals(RegistrationActivity::class.java, AppHost.startNext().javaClass)
         assertEquals(RegistrationActivity::class.java, AppHost.launch().javaClass)
+    }
+
+    @Test
+    fun splashShownAgainStartsItsNextScreenOnce() {
+        AppHost.boot()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(OnBoardingActivity::class.java.name, AppHost.next()!!.component!!.className)
+
+        splash.pause().resume()
+        assertEquals(RegistrationActivity::class.java.name, AppHost.next()!!.component!!.className)
+        assertNull(AppHost.next(500))
     }
 }

@@ -1,6 +1,10 @@
 package kh.org.nbc.bakongauth.view.activity.scan
 
+import android.os.Looper
 import io.reactivex.Single
+import java.net.ConnectException
+import kh.org.nbc.bakongauth.R
+import kh.org.nbc.bakongauth.alert.Alert
 import io.reactivex.schedulers.Schedulers
 import kh.org.nbc.bakongauth.data.model.BaseResponse
 import kh.org.nbc.bakongauth.data.network.RxSchedulers
@@ -8,6 +12,7 @@ import kh.org.nbc.bakongauth.data.request.RejectRequest
 import kh.org.nbc.bakongauth.data.storage.PreferencesStorage
 import kh.org.nbc.bakongauth.data.storage.SecureCipherImpl
 import kh.org.nbc.bakongauth.data.storage.SecureStorageImpl
+import kh.org.nbc.bakongauth.data.response.RegisterKeyResponse
 import kh.org.nbc.bakongauth.data.response.SignMessageResponse
 import kh.org.nbc.bakongauth.repository.AccountRepositoryImpl
 import kh.org.nbc.bakongauth.repository.MainRepository
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** How scanned text becomes a sign request, or an invalid QR. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +30,20 @@ class ScanQrViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val sent = mutableListOf<Pair<String, String>>()
+    private var answer: Single<BaseResponse<SignMessageResponse>> = Single.never()
+    private var registered: Single<BaseResponse<RegisterKeyResponse>> = Single.never()
 
     private val mainRepository = object : MainRepository {
         override fun signByQr(qrContent: String, message: String): Single<BaseResponse<SignMessageResponse>> {
             sent += qrContent to message
-            return Single.never()
+            return answer
         }
         override fun rejectSign(rejectRequest: RejectRequest) = throw AssertionError()
         override fun signByNotification(message: String, requestId: String) = throw AssertionError()
         override fun getRecentActivity() = throw AssertionError()
     }
     private val registerKeyRepository = object : RegisterKeyRepository {
-        override fun registerKey(qrContent: String) = throw AssertionError()
+        override fun registerKey(qrContent: String) = registered
         override fun revokeKey() = throw AssertionError()
     }
     private val schedulers = object : RxSchedulers {
@@ -71,5 +79,20 @@ class ScanQrViewModelTest {
 
         assertEquals(listOf(qr to "Pay 10 USD"), sent)
         assertEquals(ScanQrViewState.Loading, viewModel.viewState.value)
+    }
+
+    @Test
+    fun signingAndActivatingCutOffByTheNetworkShowTheConnectionError() {
+        val alerts = mutableListOf<Alert>()
+        viewModel.error.observeForever { alerts += it }
+        answer = Single.error(ConnectException())
+        registered = Single.error(ConnectException())
+
+        viewModel.signByQr("""{"message":"Pay 10 USD"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.registerKey("activation")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(R.string.connection_failed, R.string.connection_failed), alerts.map { it.titleRes })
     }
 }

@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.enterPin
+import kh.org.nbc.bakongauth.AppHost.remade
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
@@ -34,6 +35,7 @@ import kh.org.nbc.bakongauth.view.custom_view.RevokeKeyBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -119,6 +121,17 @@ class SettingActivityTest {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
         assertEquals("NightMarket", AppHost.waitFor { home.findViewById<TextView>(R.id.welcomeLabelTextView)?.text?.toString() })
+    }
+
+    @Test
+    fun languageRowRemakesTheScreenInKhmer() {
+        val settings = settingsOf(SignedInDevice.emptyHome(server))
+        val up = androidx.appcompat.R.string.abc_action_bar_up_description
+        val english = settings.getString(up)
+        assertTrue(settings.findViewById<View>(R.id.languageView).isEnabled)
+        settings.tap(R.id.languageView)
+
+        assertNotEquals(english, settings.remade().getString(up))
     }
 
     @Test
