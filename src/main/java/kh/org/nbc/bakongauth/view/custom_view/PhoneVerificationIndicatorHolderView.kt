@@ -76,7 +76,12 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
                         // Every cell is set from the text first, so an edit of several characters
                         // at once, such as a paste or an autofill, leaves no cell stale.
                         listMapView.forEach { (index, cell) ->
-                            if (index < (s?.length ?: 0)) { cell.setActive(true); cell.setText(s!![index].toString()) } else cell.removeText()
+                            if (index < (s?.length ?: 0)) {
+                                cell.setActive(true)
+                                cell.setText(s!![index].toString())
+                            } else {
+                                cell.removeText()
+                            }
                         }
                         when(s?.length ?: 0){
                             1->{

@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import io.reactivex.Single
+import java.net.ConnectException
 import kh.org.nbc.bakongauth.AppHost
 import kh.org.nbc.bakongauth.AppHost.lastCode
 import kh.org.nbc.bakongauth.AppHost.tap
 import kh.org.nbc.bakongauth.AppHost.text
 import kh.org.nbc.bakongauth.AppHost.type
 import kh.org.nbc.bakongauth.AppHost.shown
-import io.reactivex.Single
-import java.net.ConnectException
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.data.model.UserInfo
 import kh.org.nbc.bakongauth.data.network.RxSchedulersImpl
@@ -31,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The OTP screen's countdown, resend, wrong code and attempt ban, and a resend that the network cuts off. */
+/**
+ * The OTP screen's countdown, resend, wrong code and attempt ban, and a resend that the network
+ * cuts off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PhoneVerificationActivityTest {
@@ -68,7 +71,6 @@ class PhoneVerificationActivityTest {
         assertEquals(wrong, cells.joinToString("") { it.findViewById<TextView>(R.id.codeTextView).text })
         val error = otp.shown<AlertDialogInformation>()
         assertTrue(error.binding.descriptionTextView.text.contains("Wrong code"))
-
 
         otp.resendAfterCountdown()
         assertEquals(2, server.service().outbox().size)

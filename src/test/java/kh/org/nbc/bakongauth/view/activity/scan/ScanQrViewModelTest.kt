@@ -2,10 +2,10 @@ package kh.org.nbc.bakongauth.view.activity.scan
 
 import android.os.Looper
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.alert.Alert
-import io.reactivex.schedulers.Schedulers
 import kh.org.nbc.bakongauth.data.model.BaseResponse
 import kh.org.nbc.bakongauth.data.network.RxSchedulers
 import kh.org.nbc.bakongauth.data.request.RejectRequest
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** How scanned text becomes a sign request, or an invalid QR. */
+/** How scanned text becomes a sign request, or an invalid QR, and how network errors show. */
 @RunWith(RobolectricTestRunner::class)
 class ScanQrViewModelTest {
 
