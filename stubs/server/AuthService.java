@@ -538,10 +538,10 @@ public class AuthService {
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
         Map<String, Object> session = token == null ? null : sessions.get(token);
         if (session == null || (long) session.get("expireAt") < System.currentTimeMillis()
-                || !accounts.containsKey((String) session.get("username"))) {
+                || !accounts.containsKey(session.get("username"))) {
             throw fail(ErrorCodes.TOKEN_EXPIRED, "Your session has ended. Log in again.");
         }
-        return accounts.get((String) session.get("username"));
+        return accounts.get(session.get("username"));
     }
 
     private void endSessions(Account account) {

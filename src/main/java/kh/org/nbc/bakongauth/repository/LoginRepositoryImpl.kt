@@ -11,8 +11,6 @@ class LoginRepositoryImpl @Inject constructor(
 ) : LoginRepository {
 
 	override fun login(loginRequest: LoginRequest): Single<LoginResponse> {
-		// The cast throws ClassCastException if data is not a LoginResponse, and the Single then
-		// errors.
-		return bakongAuthApiRoute.login(loginRequest).map { it.data as LoginResponse }
+		return bakongAuthApiRoute.login(loginRequest).map { it.data }
 	}
 }

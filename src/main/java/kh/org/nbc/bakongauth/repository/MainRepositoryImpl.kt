@@ -17,7 +17,7 @@ class MainRepositoryImpl @Inject constructor(private val bakongAuthApiRoute: Bak
         // content. If signing fails, the request is never sent and the Single fails with that
         // error.
         return bakongAuthRepository.signMessage(message).flatMap { signature ->
-            bakongAuthApiRoute.singByQr(SignByQrRequest(signature, qrContent)).map { it }
+            bakongAuthApiRoute.signByQr(SignByQrRequest(signature, qrContent))
         }
     }
 
@@ -26,20 +26,19 @@ class MainRepositoryImpl @Inject constructor(private val bakongAuthApiRoute: Bak
      * methods.
      */
     override fun rejectSign(rejectRequest: RejectRequest): Single<BaseResponse<RejectResponse>> {
-        return bakongAuthApiRoute.rejectSign(rejectRequest).map { it }
+        return bakongAuthApiRoute.rejectSign(rejectRequest)
     }
 
     override fun signByNotification(message: String, requestId: String): Single<BaseResponse<SignMessageResponse>> {
         // Same order as signByQr: sign locally, then send the signature tied to the notification's
         // requestId.
         return bakongAuthRepository.signMessage(message).flatMap { signature ->
-            bakongAuthApiRoute.signByNotification(SignByNotificationRequest(signature, requestId)).map { it }
+            bakongAuthApiRoute.signByNotification(SignByNotificationRequest(signature, requestId))
         }
     }
 
     override fun getRecentActivity(): Single<List<RecentActivityResponse>> {
-        // The unchecked cast throws ClassCastException inside the Single if data is not a list. A
-        // null data is let through by the cast and only fails later, when the list is used.
-        return bakongAuthApiRoute.getRecentActivity().map { it.data as List<RecentActivityResponse> }
+        // A null data fails the Single there.
+        return bakongAuthApiRoute.getRecentActivity().map { it.data }
     }
 }

@@ -12,13 +12,12 @@ class PhoneVerificationRepositoryImpl @Inject constructor(private val bakongAuth
     PhoneVerificationRepository {
 
     override fun requestOtp(phone: PhoneOtpRequest): Single<PhoneOtpResponse> {
-        // Unwraps the response envelope. The cast throws inside the Single if data has another
-        // type, and a null data also fails there.
-        return bakongAuthApiRoute.requestOtp(phone).map { it.data as PhoneOtpResponse }
+        // Unwraps the response envelope. A null data fails the Single there.
+        return bakongAuthApiRoute.requestOtp(phone).map { it.data }
     }
 
     override fun verifyOtp(phoneVerifyRequest: PhoneVerifyRequest): Single<PhoneVerifyResponse> {
         return bakongAuthApiRoute.verifyOtp(phoneVerifyRequest)
-            .map { it.data as PhoneVerifyResponse }
+            .map { it.data }
     }
 }

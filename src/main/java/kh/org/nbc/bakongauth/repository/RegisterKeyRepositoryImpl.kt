@@ -25,9 +25,6 @@ class RegisterKeyRepositoryImpl @Inject constructor(
         return bakongAuthRepository.generateKey()
             .flatMap { key ->
                 bakongAuthApiRoute.registerKey(RegisterKeyRequest(qrContent, key.publicKey))
-                    .map {
-                        it
-                    }
             }
     }
 
@@ -39,9 +36,8 @@ class RegisterKeyRepositoryImpl @Inject constructor(
             .flatMap { key ->
                 bakongAuthApiRoute.revokeKey(RevokeKeyRequest(key.publicKey))
                     .map {
-                        // A null data field makes this cast throw, and the Single then fails with
-                        // a ClassCastException or NullPointerException.
-                        it.data as RevokeKeyResponse
+                        // A null data field fails the Single with a NullPointerException.
+                        it.data
                     }
             }
     }

@@ -15,8 +15,8 @@ class RegisterRepositoryImpl @Inject constructor(
      */
     override fun register(registerRequest: RegisterRequest): Single<RegisterResponse> {
         return apiRoute.register(registerRequest).map {
-            // A null data field fails the Single at this cast.
-            it.data as RegisterResponse
+            // A null data field fails the Single here.
+            it.data
         }
     }
 }

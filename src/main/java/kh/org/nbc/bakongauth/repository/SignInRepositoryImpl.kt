@@ -23,7 +23,7 @@ class SignInRepositoryImpl @Inject constructor(
         return bakongAuthApiRoute.signIn(signInRequest)
             .map {
                 // A response without data turns into an error here and not into a null result.
-                it.data as SignInResponse
+                it.data
             }
     }
 
@@ -32,8 +32,5 @@ class SignInRepositoryImpl @Inject constructor(
      */
     override fun forgotPinCode(forgotPinCodeRequest: ForgotPinCodeRequest): Single<BaseResponse<Unit>> {
         return bakongAuthApiRoute.forgotPinCode(forgotPinCodeRequest)
-            .map {
-                it
-            }
     }
 }

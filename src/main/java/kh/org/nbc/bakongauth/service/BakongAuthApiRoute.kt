@@ -85,11 +85,8 @@ interface BakongAuthApiRoute {
     @POST("v1/signature/sign/direct")
     fun signByNotification(@Body signByNotificationRequest: SignByNotificationRequest): Single<BaseResponse<SignMessageResponse>>
 
-    /**
-     * The name is spelled singByQr here, and callers must use that spelling.
-     */
     @POST("v1/signature/sign/qr")
-    fun singByQr(@Body signByQrRequest: SignByQrRequest): Single<BaseResponse<SignMessageResponse>>
+    fun signByQr(@Body signByQrRequest: SignByQrRequest): Single<BaseResponse<SignMessageResponse>>
 
     @POST("v1/signature/sign/reject")
     fun rejectSign(@Body rejectRequest: RejectRequest): Single<BaseResponse<RejectResponse>>

@@ -32,9 +32,6 @@ class LoginInteractorImpl @Inject constructor(private val firebasePushTokenRepos
                     loginRepository.login(loginRequest)
                 .observeOn(rxSchedulers.main())
                 .subscribeOn(rxSchedulers.io())
-                .map {
-                    // The cast throws ClassCastException if the repository emits another type.
-                    it as LoginResponse }
                 }
     }
 }

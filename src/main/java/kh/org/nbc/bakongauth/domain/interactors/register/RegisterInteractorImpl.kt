@@ -32,7 +32,6 @@ class RegisterInteractorImpl @Inject constructor(private val firebasePushTokenRe
                     registerRepository.register(registerRequest)
                             .observeOn(rxSchedulers.main())
                             .subscribeOn(rxSchedulers.io())
-                            .map { it as RegisterResponse }
                 }
     }
 }

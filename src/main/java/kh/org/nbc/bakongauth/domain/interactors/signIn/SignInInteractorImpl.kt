@@ -34,7 +34,6 @@ class SignInInteractorImpl @Inject constructor(private val firebasePushTokenRepo
                     signInRepository.signIn(signInRequest)
                         .observeOn(rxSchedulers.main())
                         .subscribeOn(rxSchedulers.io())
-                        .map { it as SignInResponse }
                 }
     }
 
