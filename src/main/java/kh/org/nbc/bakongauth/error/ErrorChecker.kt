@@ -4,5 +4,5 @@ package kh.org.nbc.bakongauth.error
  * Inspects a raw response and throws when it signals a failure; returns normally on success.
  */
 interface ErrorChecker {
-    fun throwExceptionIfError(jsonString: String?, errorCode: Int)
+    fun throwExceptionIfError(jsonString: String?, httpCode: Int)
 }

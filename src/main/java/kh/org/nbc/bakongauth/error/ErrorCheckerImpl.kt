@@ -25,9 +25,9 @@ class ErrorCheckerImpl @Inject constructor(private val gson: Gson,
     /**
      * The HTTP status is checked before the body, so a non-200 reply never has its JSON parsed.
      */
-    override fun throwExceptionIfError(jsonString: String?, errorCode: Int) {
+    override fun throwExceptionIfError(jsonString: String?, httpCode: Int) {
         // Any non-200 HTTP status is reported as a server connection failure
-        if (errorCode != SUCCESS_CODE) {
+        if (httpCode != SUCCESS_CODE) {
             val message = context.getString(R.string.sorry_we_can_not_connection_to_server)
             val alert = Alert(context.getString(R.string.cannot_load_data))
             throw ServerException(ErrorCodes.ERROR, 0, message = message, alert = alert)
@@ -53,7 +53,6 @@ class ErrorCheckerImpl @Inject constructor(private val gson: Gson,
             return null
         }
 
-        val errorCode = errorCode
         if (errorCode == ErrorCodes.TOO_MANY_ATTEMPTS_LOGIN) {
             // This error is parsed a second time as LoginError to read the lockout timeout, which
             // defaults to 0 when absent.

@@ -19,11 +19,11 @@ class UserCleanerInteractorImpl @Inject constructor(
      * Secure storage is always wiped; the returned Completable is already complete because all
      * work runs synchronously here.
      */
-    override fun clear(full: Boolean): Completable {
+    override fun clear(forceLogout: Boolean): Completable {
         secureStorage.clear()
 
         // a full clear also wipes the application data
-        if (full) {
+        if (forceLogout) {
             context.clearApplicationData()
         }
 

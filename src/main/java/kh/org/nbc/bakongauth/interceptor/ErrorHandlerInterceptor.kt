@@ -23,7 +23,7 @@ class ErrorHandlerInterceptor @Inject constructor(
 
         // clone body and throw exception if server error
         val jsonBody = getJsonBody(response = response)
-        errorChecker.throwExceptionIfError(jsonString = jsonBody, errorCode = response.code)
+        errorChecker.throwExceptionIfError(jsonString = jsonBody, httpCode = response.code)
         // for typed response if does not have any error
 
         return response

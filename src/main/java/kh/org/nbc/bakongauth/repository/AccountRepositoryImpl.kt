@@ -11,7 +11,7 @@ class AccountRepositoryImpl @Inject constructor(
      * writes.
      */
     private var result =""
-    private var tmp = ""
+    private var localNumber = ""
     /**
      * Any non-blank stored value counts as signed in.
      */
@@ -59,12 +59,12 @@ class AccountRepositoryImpl @Inject constructor(
         // result is cleared first because the field keeps its value between calls.
         result = ""
         (secureStorage.retrieveString(PHONE_NUMBER)?:"N/A").substring(3).apply {
-            tmp = this
+            localNumber = this
         }.forEachIndexed { index, _ ->
             when(index){
-                2 -> result += "${tmp.substring(0, index)} "
-                5 -> result += "${tmp.substring(2, index)}-"
-                tmp.length - 1 -> result += "${tmp.substring(5)} "
+                2 -> result += "${localNumber.substring(0, index)} "
+                5 -> result += "${localNumber.substring(2, index)}-"
+                localNumber.length - 1 -> result += "${localNumber.substring(5)} "
             }
         }
         return "+855 $result"

@@ -22,7 +22,7 @@ class OnBoardingRepositoryImpl @Inject constructor(private val secureStorage: Se
      * Returns true when nothing is stored or the stored value is blank.
      */
     override fun isFreshDownload(): Boolean {
-        val isFreshDownload = secureStorage.retrieveString(ON_BOARDING)
-        return (isFreshDownload == null || isFreshDownload.isBlank())
+        val onBoarding = secureStorage.retrieveString(ON_BOARDING)
+        return (onBoarding == null || onBoarding.isBlank())
     }
 }

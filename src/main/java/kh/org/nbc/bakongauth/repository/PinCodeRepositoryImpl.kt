@@ -39,10 +39,10 @@ class PinCodeRepositoryImpl @Inject constructor(private val secureStorage: Secur
 
     private fun bytesToHex(hash: ByteArray): String {
         val hexString = StringBuilder(2 * hash.size)
-        for (bytes in hash) {
+        for (byte in hash) {
             // Masking with 0xff stops negative bytes from sign-extending. For example, the byte -1
             // becomes "ff", not "ffffffff".
-            val hex = Integer.toHexString(0xff and bytes.toInt())
+            val hex = Integer.toHexString(0xff and byte.toInt())
             // Single-digit values are padded, so byte 0x0a gives "0a" and every byte takes exactly
             // two characters.
             if (hex.length == 1) {

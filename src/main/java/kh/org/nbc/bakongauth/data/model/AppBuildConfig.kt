@@ -22,7 +22,7 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
     fun appName(): String { return context.getString(R.string.app_name) }
 
     override val osVersion: String
-        get() = android.os.Build.VERSION.SDK_INT.toString()
+        get() = Build.VERSION.SDK_INT.toString()
 
     override val manufacture: String
         get() = Build.MANUFACTURER
@@ -60,16 +60,16 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
      * removing "-sit", so "1.0.1" vs "1.2.0" is true at index 1.
      */
     override fun isAppAvailableUpdated(appVersion: String, storeVersion: String): Boolean {
-        val appVersion1 = appVersion.replace("-sit", "").split(".")
-        val storeVersion1 = storeVersion.replace("-sit", "").split(".")
+        val appVersionParts = appVersion.replace("-sit", "").split(".")
+        val storeVersionParts = storeVersion.replace("-sit", "").split(".")
         // Iterates over the app version's parts, so the store version must have at least as many
         // parts. A non-numeric part makes toInt throw.
-        for (i in appVersion1.indices) {
-            if (appVersion1[i].toInt() < storeVersion1[i].toInt()) {
+        for (i in appVersionParts.indices) {
+            if (appVersionParts[i].toInt() < storeVersionParts[i].toInt()) {
                 return true
             }
             // A higher leading component already decides the comparison
-            if (appVersion1[i].toInt() > storeVersion1[i].toInt()) {
+            if (appVersionParts[i].toInt() > storeVersionParts[i].toInt()) {
                 return false
             }
         }
@@ -82,14 +82,14 @@ class AppBuildConfig @Inject constructor(private val context: Context, private v
      * update. It follows the same part rules as isAppAvailableUpdated.
      */
     override fun isForceUpdated(appVersion: String, minimumVersion: String): Boolean {
-        val previousValues = appVersion.replace("-sit", "").split(".")
-        val valuesToCompare = minimumVersion.replace("-sit", "").split(".")
-        for (i in previousValues.indices) {
-            if (previousValues[i].toInt() < valuesToCompare[i].toInt()) {
+        val appVersionParts = appVersion.replace("-sit", "").split(".")
+        val minimumVersionParts = minimumVersion.replace("-sit", "").split(".")
+        for (i in appVersionParts.indices) {
+            if (appVersionParts[i].toInt() < minimumVersionParts[i].toInt()) {
                 return true
             }
             // A higher leading component already decides the comparison
-            if (previousValues[i].toInt() > valuesToCompare[i].toInt()) {
+            if (appVersionParts[i].toInt() > minimumVersionParts[i].toInt()) {
                 return false
             }
         }

@@ -65,7 +65,7 @@ import kh.org.nbc.bakongauth.view.activity.work.TokenRefresherRepositoryImpl
 abstract class RepositoryModule {
 
     @Binds
-    abstract fun providerSignOutRepository(signOutRepositoryImpl: SignOutRepositoryImpl): SignOutRepository
+    abstract fun provideSignOutRepository(signOutRepositoryImpl: SignOutRepositoryImpl): SignOutRepository
 
     @Binds
     abstract fun provideLoginInteractor(loginInteractorImpl: LoginInteractorImpl): LoginInteractor
@@ -74,7 +74,7 @@ abstract class RepositoryModule {
     abstract fun provideRegisterInteractor(registerInteractorImpl: RegisterInteractorImpl): RegisterInteractor
 
     @Binds
-    abstract fun providerFileProviderInteractor(fileProviderInteractorImpl: FileProviderInteractorImpl): FileProviderInteractor
+    abstract fun provideFileProviderInteractor(fileProviderInteractorImpl: FileProviderInteractorImpl): FileProviderInteractor
 
     @Binds
     abstract fun provideMnemonicRepository(mnemonicRepository: MnemonicRepositoryImpl): MnemonicRepository
@@ -87,7 +87,7 @@ abstract class RepositoryModule {
      * to, not in the instance.
      */
     @Binds
-    abstract fun provideTokenRepository(registerRepositoryAccess: AccessTokenRepositoryImpl): AccessTokenRepository
+    abstract fun provideTokenRepository(accessTokenRepositoryImpl: AccessTokenRepositoryImpl): AccessTokenRepository
 
     @Binds
     abstract fun provideRegisterRepository(registerRepository: RegisterRepositoryImpl): RegisterRepository
@@ -199,5 +199,5 @@ abstract class RepositoryModule {
      */
     @Binds
     @Singleton
-    abstract fun provideSessionManager(sesionManagerImpl: SessionManagerImpl): SessionManager
+    abstract fun provideSessionManager(sessionManagerImpl: SessionManagerImpl): SessionManager
 }
