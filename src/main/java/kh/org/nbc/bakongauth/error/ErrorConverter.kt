@@ -116,7 +116,7 @@ class ErrorConverter : OneWayMapper<Throwable, Alert>() {
     private fun isInternetConnectionError(throwable: Throwable): Boolean {
         return throwable is NetworkErrorException
                 || throwable is UnknownHostException
-                || throwable is java.net.SocketTimeoutException
+                || throwable is SocketTimeoutException
                 || throwable is ConnectException
     }
 

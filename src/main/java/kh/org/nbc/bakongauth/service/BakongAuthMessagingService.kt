@@ -4,6 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.orhanobut.logger.Logger
 import javax.inject.Inject
+import kh.org.nbc.bakongauth.notification.NotificationConstants
 import kh.org.nbc.bakongauth.notification.PushMessageHandler
 import kh.org.nbc.bakongauth.view.BakongAuthApplication
 import kotlinx.coroutines.CoroutineScope
@@ -63,13 +64,13 @@ class BakongAuthMessagingService : FirebaseMessagingService() {
             // If there is no notification payload, the data is returned as it is, still without a
             // title or body. A field that the notification lacks is left out as well.
             remoteMessage?.notification?.let { notification ->
-                notification.title?.let { data["notification_title"] = it }
-                notification.body?.let { data["notification_body"] = it }
+                notification.title?.let { data[NotificationConstants.TITLE] = it }
+                notification.body?.let { data[NotificationConstants.BODY] = it }
             }
         }
         return data
     }
 
     private fun hasTitleAndBody(data: Map<String, String>): Boolean =
-        data.containsKey("notification_title") && data.containsKey("notification_body")
+        data.containsKey(NotificationConstants.TITLE) && data.containsKey(NotificationConstants.BODY)
 }

@@ -1,7 +1,6 @@
 package kh.org.nbc.bakongauth.data.model
 
 import java.util.Locale
-import java.util.Objects
 
 enum class Language(
         val language: String,
@@ -11,7 +10,7 @@ enum class Language(
     /**
      * English is both the first entry and the fallback for unmatched lookups.
      */
-    ENGLISH("English", "English", Objects.requireNonNull(Locale.ENGLISH, "ENGLISH must not be null")),
+    ENGLISH("English", "English", Locale.ENGLISH),
     /**
      * The first value is the language's name in its own script.
      */

@@ -46,8 +46,8 @@ interface NotificationModule {
             // not a key here has no mapper. A new push type needs an entry in this map and in the
             // creator map below.
             val pushMessageMappers = mapOf(
-                "REQUEST_SIGNATURE" to SignaturePushMessageMapper(),
-                "FORCE_LOGOUT" to ForceLogoutPushMessageMapper()
+                SignaturePushMessageMapper.SERVER_TYPE to SignaturePushMessageMapper(),
+                ForceLogoutPushMessageMapper.SERVER_TYPE to ForceLogoutPushMessageMapper()
             )
 
             // Keyed by the mapped enum rather than the raw string, and UNKNOWN has a creator, so a

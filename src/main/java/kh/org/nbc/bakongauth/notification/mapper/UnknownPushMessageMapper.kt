@@ -1,6 +1,7 @@
 package kh.org.nbc.bakongauth.notification.mapper
 
 import kh.org.nbc.bakongauth.error.OneWayMapper
+import kh.org.nbc.bakongauth.notification.NotificationConstants
 import kh.org.nbc.bakongauth.notification.UnknownPushMessage
 
 /**
@@ -10,8 +11,8 @@ import kh.org.nbc.bakongauth.notification.UnknownPushMessage
 class UnknownPushMessageMapper : OneWayMapper<Map<String, String>, UnknownPushMessage>() {
     override fun map(item: Map<String, String>): UnknownPushMessage {
         return UnknownPushMessage(
-            title = item["notification_title"],
-            text = item["notification_body"]
+            title = item[NotificationConstants.TITLE],
+            text = item[NotificationConstants.BODY]
         )
     }
 }

@@ -11,6 +11,6 @@ object DateTimeHelper {
      */
     fun dateFormatter(milliseconds: String): String {
         val formatter = SimpleDateFormat("d MMMM yyyy HH:mm:ss")
-        return formatter.format(Date(milliseconds.toLong())).toString()
+        return formatter.format(Date(milliseconds.toLong()))
     }
 }
