@@ -1,5 +1,3 @@
-@file:JvmName("AlertKt")
-
 package kh.org.nbc.bakongauth.alert
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("StringExtensionsKt")
-
 package kh.org.nbc.bakongauth.utils.android
 
 import android.text.Editable
