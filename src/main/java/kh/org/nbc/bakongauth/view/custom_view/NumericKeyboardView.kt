@@ -59,10 +59,9 @@ class NumericKeyboardView @JvmOverloads  constructor(
             defaultResId,
             0
         )
-        // Index 0 is read on the assumption that it is the only attribute in NumericKeyboardView;
-        // the default leaves the biometry key hidden.
+        // The default leaves the biometry key hidden.
         enableBiometryButton = styledAttributes.getBoolean(
-            0,
+            R.styleable.NumericKeyboardView_enableBiometryButton,
             false
         )
         styledAttributes.recycle()

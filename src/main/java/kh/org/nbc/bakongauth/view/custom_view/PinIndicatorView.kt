@@ -204,7 +204,7 @@ constructor(
     }
 
     class PinIndicatorViewState : BaseSavedState {
-        var pinLength: Int = 6
+        var pinLength: Int = DEFAULT_PIN_LENGTH
         var numberOfActiveIndicators: Int = 0
         var elementSize = 0
         var elementSpacing = 0

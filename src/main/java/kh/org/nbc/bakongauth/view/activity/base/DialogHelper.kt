@@ -11,6 +11,7 @@ import kh.org.nbc.bakongauth.alert.action.OkAction
 import kh.org.nbc.bakongauth.alert.getDescription
 import kh.org.nbc.bakongauth.alert.getTitle
 import kh.org.nbc.bakongauth.core.restartApp
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.view.activity.forgot_pin.ConfirmProviderActivity
 import kh.org.nbc.bakongauth.view.custom_view.DynamicBottomSheet
 import kh.org.nbc.bakongauth.view.dialog.AlertDialogInformation
@@ -42,13 +43,13 @@ class DialogHelper {
     }
 
     /**
-     * Builds a new alert from the error code; only code 29 keeps the incoming description, and
-     * every other field of the incoming alert is dropped.
+     * Builds a new alert from the error code; only ATTEMPT_OTP_BANNED keeps the incoming
+     * description, and every other field of the incoming alert is dropped.
      */
     private fun mapErrorAlert(context: Context, error: Int, alert: Alert): Alert {
         return when (error) {
             // too many wrong attempts
-            29 -> {
+            ErrorCodes.ATTEMPT_OTP_BANNED -> {
                 Alert(
                     titleRes = R.string.many_wrong_attempts,
                     description = alert.description,
@@ -57,7 +58,7 @@ class DialogHelper {
                 )
             }
             // offer the forgot-PIN flow
-            31 -> {
+            ErrorCodes.PERMANENT_MODE_LOCKED -> {
                 Alert(
                     titleRes = R.string.forgot_password,
                     descriptionRes = R.string.you_have_entered_wrong_attempt,
@@ -69,7 +70,7 @@ class DialogHelper {
                 )
             }
             // unsecure network
-            168 -> {
+            ErrorCodes.UNSECURE_NETWORK -> {
                 Alert(
                     titleRes =  R.string.unsecure_network,
                     descriptionRes = R.string.unsecure_network_description,
@@ -77,7 +78,7 @@ class DialogHelper {
                     iconRes = R.drawable.hand_phone)
             }
             else -> {
-                // Any other code, such as the wrong PIN (6), gets the general error sheet.
+                // Any other code, such as the wrong PIN, gets the general error sheet.
                 Alert(
                     titleRes = R.string.error,
                     descriptionRes = R.string.something_went_wrong,

@@ -220,10 +220,10 @@ class ConfirmProviderActivity : BaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Only a successful result with this request code is handled; data is cast without
-                // a null check, so a missing "USER_INFO_RESULT" extra throws here.
-                9002 -> {
+                // a null check, so a missing USER_INFO_RESULT extra throws here.
+                AuthenticationActivity.AUTH_REQUEST_CODE -> {
                     val userInfo =
-                        data?.getSerializableExtra("USER_INFO_RESULT") as UserInfo
+                        data?.getSerializableExtra(AuthenticationActivity.USER_INFO_RESULT) as UserInfo
                     // The returned user info is relabelled as forgot-PIN before the view model
                     // sees it, whatever action the authentication screen used.
                     userInfo.actionType = ActionType.FORGOT_PIN_CODE.name

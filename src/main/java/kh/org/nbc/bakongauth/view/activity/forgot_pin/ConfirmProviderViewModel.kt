@@ -11,6 +11,7 @@ import kh.org.nbc.bakongauth.data.model.UserInfo
 import kh.org.nbc.bakongauth.data.network.RxSchedulers
 import kh.org.nbc.bakongauth.data.request.PhoneOtpRequest
 import kh.org.nbc.bakongauth.data.response.PhoneOtpResponse
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.exception.ServerException
 import kh.org.nbc.bakongauth.repository.AccountRepository
 import kh.org.nbc.bakongauth.repository.PhoneVerificationRepository
@@ -60,9 +61,9 @@ class ConfirmProviderViewModel @Inject constructor(
                 // replayed to a new observer after rotation.
                 _otpRequested.value = it
             }, {
-                // Error code 29 is shown with the server's own message as AttemptOTP instead of
-                // the generic error; a null message becomes the text "null".
-                if (it is ServerException && it.errorCode == 29) {
+                // ATTEMPT_OTP_BANNED is shown with the server's own message as AttemptOTP instead
+                // of the generic error; a null message becomes the text "null".
+                if (it is ServerException && it.errorCode == ErrorCodes.ATTEMPT_OTP_BANNED) {
                     _viewState.value = ConfirmProviderViewState.AttemptOTP(it.message.toString())
                 } else {
                     showError(it)

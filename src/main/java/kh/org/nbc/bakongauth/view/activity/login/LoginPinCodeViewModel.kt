@@ -15,6 +15,7 @@ import kh.org.nbc.bakongauth.data.network.RxSchedulers
 import kh.org.nbc.bakongauth.data.request.LoginRequest
 import kh.org.nbc.bakongauth.data.request.SignOutRequest
 import kh.org.nbc.bakongauth.domain.interactors.login.LoginInteractor
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.exception.ServerException
 import kh.org.nbc.bakongauth.exception.TooManyAttemptsException
 import kh.org.nbc.bakongauth.interactor.FingerprintFeatureChecker
@@ -158,9 +159,9 @@ class LoginPinCodeViewModel @Inject constructor(
                 }, { error ->
                     when (error) {
                         is TooManyAttemptsException -> {
-                            // Only error code 35 starts the lockout flow, carrying the time left
-                            // in ms.
-                            if (error.errorCode == 35) {
+                            // Only TOO_MANY_ATTEMPTS_LOGIN starts the lockout flow, carrying the
+                            // time left in ms.
+                            if (error.errorCode == ErrorCodes.TOO_MANY_ATTEMPTS_LOGIN) {
                                 _viewState.value = error.timeoutExpireMs?.let {
                                     LoginPinCodeViewState.AttemptModeLocked(
                                             it
@@ -169,10 +170,10 @@ class LoginPinCodeViewModel @Inject constructor(
                             }
                         }
                         is ServerException -> when (error.errorCode) {
-                            // Code 6 means the PIN was rejected.
-                            6 -> _viewState.value = LoginPinCodeViewState.WrongPinCode
-                            31 -> {
-                                // Code 31 records a permanent lock before the error is shown.
+                            // The PIN was rejected.
+                            ErrorCodes.ATTEMPT_WRONG_PIN_CODE -> _viewState.value = LoginPinCodeViewState.WrongPinCode
+                            ErrorCodes.PERMANENT_MODE_LOCKED -> {
+                                // The permanent lock is recorded before the error is shown.
                                 profileRepository.saveFlagForPermanentLocked(true)
                                 showError(error)
                             }

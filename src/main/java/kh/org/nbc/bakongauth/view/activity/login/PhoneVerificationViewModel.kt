@@ -12,6 +12,7 @@ import kh.org.nbc.bakongauth.data.model.UserInfo
 import kh.org.nbc.bakongauth.data.network.RxSchedulers
 import kh.org.nbc.bakongauth.data.request.PhoneOtpRequest
 import kh.org.nbc.bakongauth.data.request.PhoneVerifyRequest
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.exception.ServerException
 import kh.org.nbc.bakongauth.repository.PhoneVerificationRepository
 import kh.org.nbc.bakongauth.view.activity.base.BaseViewModel
@@ -125,7 +126,7 @@ class PhoneVerificationViewModel @Inject constructor(
                     _viewSate.value = OtpResendSucceeded
                 },
                 { err ->
-                    if ((err as? ServerException)?.errorCode == 29)
+                    if ((err as? ServerException)?.errorCode == ErrorCodes.ATTEMPT_OTP_BANNED)
                         _viewSate.value = AttemptBanned(err.message.toString())
                     else showError(err)
                 }

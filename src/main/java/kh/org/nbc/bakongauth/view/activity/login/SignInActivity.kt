@@ -197,8 +197,8 @@ class SignInActivity : InsuranceBaseActivity() {
                 // Results with this request code carry a serialized UserInfo; its username is
                 // checked in place of a phone number, and the provider type is left to the view
                 // model.
-                9002 -> {
-                    val userInfo = data?.getSerializableExtra("USER_INFO_RESULT") as UserInfo
+                AuthenticationActivity.AUTH_REQUEST_CODE -> {
+                    val userInfo = data?.getSerializableExtra(AuthenticationActivity.USER_INFO_RESULT) as UserInfo
                     viewModel.userInfo = userInfo
                     viewModel.checkAccountExisting(userInfo.username!!)
                 }

@@ -197,9 +197,9 @@ class EmptyMainActivity : InsuranceBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 2002 is only handled on RESULT_OK, which opens the company owner screen; other
+        // QR_REQUEST is only handled on RESULT_OK, which opens the company owner screen; other
         // results are ignored.
-        if (requestCode == 2002) {
+        if (requestCode == ScanQrActivity.QR_REQUEST) {
             if (resultCode == RESULT_OK) {
                 binding.progressBar.hide()
                 CompanyOwnerActivity.launch(this, true)

@@ -265,9 +265,9 @@ class MainActivity : AuthorisedBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code RESULT_OK for request 2002 reloads recent activities; any other result
+        // Only result code RESULT_OK for QR_REQUEST reloads recent activities; any other result
         // leaves the list unchanged.
-        if (requestCode == 2002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ScanQrActivity.QR_REQUEST && resultCode == Activity.RESULT_OK) {
             refreshedRecentActivities()
         }
     }

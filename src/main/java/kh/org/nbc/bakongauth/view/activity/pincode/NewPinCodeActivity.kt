@@ -16,6 +16,7 @@ import kh.org.nbc.bakongauth.view.BakongAuthApplication
 import kh.org.nbc.bakongauth.view.activity.base.BaseActivity
 import kh.org.nbc.bakongauth.view.activity.main.EmptyMainActivity
 import kh.org.nbc.bakongauth.view.activity.main.MainActivity
+import kh.org.nbc.bakongauth.view.custom_view.NumericKeyboardView
 
 class NewPinCodeActivity : BaseActivity() {
 
@@ -49,8 +50,8 @@ class NewPinCodeActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.numericKeyboard.setOnKeyPressCallback {
-            // -1 removes the last entered digit
-            if (it == -1) {
+            // DELETE_BUTTON removes the last entered digit
+            if (it == NumericKeyboardView.DELETE_BUTTON) {
                 if (viewModel.currentPinCodeValue.isNotEmpty()) {
                     // One dot is deactivated for each digit removed, which keeps the dot count
                     // equal to the PIN length. An empty PIN changes nothing.
@@ -58,7 +59,7 @@ class NewPinCodeActivity : BaseActivity() {
                     viewModel.currentPinCodeValue =
                         viewModel.currentPinCodeValue.substring(0, viewModel.currentPinCodeValue.length - 1)
                 }
-            } else if (it in 0..9 && viewModel.currentPinCodeValue.length < 6) {
+            } else if (it in 0..9 && viewModel.currentPinCodeValue.length < PinCodeViewModel.PIN_CODE_LENGTH) {
                 // The digit is appended only inside the activate callback, so the value grows
                 // after its dot is shown. Reading the value right after this call may not include
                 // the new digit yet.

@@ -215,10 +215,10 @@ class RegistrationActivity : InsuranceBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 9002) {
+            if (requestCode == AuthenticationActivity.AUTH_REQUEST_CODE) {
                 // The cast is not nullable, so a missing extra or missing data throws instead of
                 // being skipped.
-                val userInfo = data?.getSerializableExtra("USER_INFO_RESULT") as UserInfo
+                val userInfo = data?.getSerializableExtra(AuthenticationActivity.USER_INFO_RESULT) as UserInfo
 
                 viewModel.userInfo = userInfo
                 // Rechecks the account with the returned username; the result arrives through

@@ -17,6 +17,7 @@ import kh.org.nbc.bakongauth.alert.Alert
 import kh.org.nbc.bakongauth.core.hide
 import kh.org.nbc.bakongauth.core.show
 import kh.org.nbc.bakongauth.databinding.ActivityScanQrBinding
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.view.BakongAuthApplication
 import kh.org.nbc.bakongauth.view.activity.base.BaseActivity
 import kh.org.nbc.bakongauth.view.custom_view.DynamicBottomSheet
@@ -108,16 +109,16 @@ class ScanQrActivity : BaseActivity(), QRScan {
                         )
                     }
                     else -> {
-                        // Only codes 16 and 33 (sign) and 26 (activate) show a dialog here. Any
+                        // Only the sign failures and the failed activation show a dialog here. Any
                         // other code only hides the progress bar, and the scanner stays paused.
                         when (alert.errorCode) {
-                            16, 33 -> {
+                            ErrorCodes.SIGN_KEY_FAILED, ErrorCodes.ERORR_CODE_ALREADY_SIGNED -> {
                                 showErrorDialog(
                                     getString(R.string.sign_failed),
                                     alert.description.orEmpty()
                                 )
                             }
-                            26 -> {
+                            ErrorCodes.ACTIVATED_FAILED -> {
                                 showErrorDialog(
                                     getString(R.string.activate_failed),
                                     alert.description.orEmpty()

@@ -8,6 +8,7 @@ import kh.org.nbc.bakongauth.core.SingleLiveEvent
 import kh.org.nbc.bakongauth.data.model.SignQrModel
 import kh.org.nbc.bakongauth.data.network.RxSchedulers
 import kh.org.nbc.bakongauth.data.response.SignMessageResponse
+import kh.org.nbc.bakongauth.error.ErrorCodes
 import kh.org.nbc.bakongauth.exception.ServerException
 import kh.org.nbc.bakongauth.repository.AccountRepository
 import kh.org.nbc.bakongauth.repository.MainRepository
@@ -52,9 +53,9 @@ class ScanQrViewModel @Inject constructor(
                 .subscribe({
                     _signSucceeded.value = it.data
                 }, {
-                    // Error code 19 becomes a SignFailed state using the exception message. Any
+                    // SERVICE_NOT_EXIST becomes a SignFailed state using the exception message. Any
                     // other error, network errors included, goes through showError.
-                    if ((it as? ServerException)?.errorCode == 19) {
+                    if ((it as? ServerException)?.errorCode == ErrorCodes.SERVICE_NOT_EXIST) {
                         _viewState.value = ScanQrViewState.SignFailed(it.message.toString())
                     } else {
                         showError(it)
@@ -80,8 +81,8 @@ class ScanQrViewModel @Inject constructor(
                 accountRepository.saveLinkAccountStatus(true)
                 _keyRegistered.value = it.responseMessage
             }, {
-                // Code 19 maps to ActivateFailed, mirroring the signing path.
-                if ((it as? ServerException)?.errorCode == 19) {
+                // SERVICE_NOT_EXIST maps to ActivateFailed, mirroring the signing path.
+                if ((it as? ServerException)?.errorCode == ErrorCodes.SERVICE_NOT_EXIST) {
                     _viewState.value = ScanQrViewState.ActivateFailed(it.message.toString())
                 } else {
                     showError(it)
