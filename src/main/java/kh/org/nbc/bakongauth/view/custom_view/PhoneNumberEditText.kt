@@ -76,8 +76,7 @@ class PhoneNumberEditText @JvmOverloads constructor(
                     selectionStart--
                 }
             }
-            val formatPosition = PrettyCambodianPhoneNumberFormatter.format(digitsBuilder, selectionStart)
-            selectionStart += formatPosition
+            selectionStart += PrettyCambodianPhoneNumberFormatter.format(digitsBuilder, selectionStart)
             // Replacing the text calls this watcher again, so the flag stops it from running a
             // second time on its own edit.
             ignoreOnPhoneChange = true

@@ -32,8 +32,7 @@ abstract class BaseBasicDialogFragment : DialogFragment() {
         // The title feature has to be requested on the fresh dialog, before any content is set.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val params = dialog.window?.attributes
-        params?.windowAnimations = R.style.DialogInformationAnimation
+        dialog.window?.attributes?.windowAnimations = R.style.DialogInformationAnimation
         return dialog
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.facebook.AccessToken
 import com.google.firebase.FirebaseNetworkException
-import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
@@ -102,7 +101,7 @@ class AuthenticationViewModel @Inject constructor() : BaseViewModel() {
         val credential = FacebookAuthProvider.getCredential(token)
         auth.currentUser!!.linkWithCredential(credential).addOnCompleteListener(activity) { task ->
             if (task.isSuccessful) {
-                val authResult = task.result as AuthResult?
+                val authResult = task.result
                 _viewState.value = AuthenticationViewState.AuthenticationSucceeded(authResult?.user)
             } else {
                 when (task.exception!!) {

@@ -112,9 +112,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * activities created after saving.
      */
     fun saveLocale(locale: Locale) {
-        val langPref = LANGUAGE_KEY
         val prefs = getSharedPreferences("language", Context.MODE_PRIVATE)
-        prefs.edit().putString(langPref, locale.language).apply()
+        prefs.edit().putString(LANGUAGE_KEY, locale.language).apply()
     }
 
     /**

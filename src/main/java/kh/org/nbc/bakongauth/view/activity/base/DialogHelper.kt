@@ -100,7 +100,7 @@ class DialogHelper {
             imageId = iconRes,
             title = title,
             description = description,
-            buttonText = alert.okAction?.descriptionRes.let { actionText },
+            buttonText = actionText,
             nextAction = alert.nextAction,
             intent = alert.intent,
             isButtonVisible = alert.isButtonVisible

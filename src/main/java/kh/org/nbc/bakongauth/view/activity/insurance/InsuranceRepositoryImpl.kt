@@ -11,9 +11,8 @@ class InsuranceRepositoryImpl @Inject constructor(private val bakongAuthApiRoute
 InsuranceRepository{
     override fun checkForceUpdate(): Single<ForceUpdateResponse> {
       return bakongAuthApiRoute.checkForceUpdate().map{
-           // Casts the response payload; a payload of another type or null fails the Single with a
-           // cast error, which reaches showError.
-           it.data as ForceUpdateResponse
+           // A null payload fails the Single, and the error reaches showError.
+           it.data
         }
     }
 }

@@ -223,8 +223,7 @@ class LoginPinCodeViewModel @Inject constructor(
                     }
                 }
                 _viewState.value = LoginPinCodeViewState.Countdown(timerValue, isMinutes)
-                val delaytime = TimeUnit.SECONDS.toMillis(1)
-                delay(delaytime)
+                delay(TimeUnit.SECONDS.toMillis(1))
             }
 
             _viewState.value = LoginPinCodeViewState.CountdownFinished

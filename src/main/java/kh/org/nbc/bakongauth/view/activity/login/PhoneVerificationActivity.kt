@@ -12,7 +12,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import java.io.Serializable
 import javax.inject.Inject
 import kh.org.nbc.bakongauth.R
 import kh.org.nbc.bakongauth.core.hide
@@ -247,7 +246,7 @@ class PhoneVerificationActivity : BaseActivity() {
 
         fun launch(context: Context, userInfo: UserInfo, expiredAt: Long?) {
             Intent(context, PhoneVerificationActivity::class.java).apply {
-                putExtra(USER_INFO, userInfo as Serializable)
+                putExtra(USER_INFO, userInfo)
                 putExtra(EXPIRED_KEY, expiredAt)
                 context.startActivity(this)
             }

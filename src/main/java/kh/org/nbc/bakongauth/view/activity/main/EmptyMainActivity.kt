@@ -165,7 +165,6 @@ class EmptyMainActivity : InsuranceBaseActivity() {
     }
 
     private fun ensureBiometricFragmentDeletedFromFragmentManager() {
-        supportFragmentManager
         val fragment =
             supportFragmentManager.findFragmentByTag(BIOMETRIC_FRAGMENT_TAG)
         if (fragment != null) {

@@ -222,7 +222,6 @@ class MainActivity : AuthorisedBaseActivity() {
     }
 
     private fun ensureBiometricFragmentDeletedFromFragmentManager() {
-        val biometricFragmentOld = supportFragmentManager
         val biometricFragment = supportFragmentManager.findFragmentByTag(BIOMETRIC_FRAGMENT_TAG)
         if (biometricFragment != null) {
             supportFragmentManager

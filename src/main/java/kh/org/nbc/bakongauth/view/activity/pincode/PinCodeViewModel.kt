@@ -177,17 +177,13 @@ class PinCodeViewModel @Inject constructor(
     }
 
     private fun getForgotPinCodeData(): ForgotPinCodeRequest {
-        var username = userInfo.username
-        // Returns whatever the repository holds for the PIN, which checkConfirmedPinCode has just
-        // saved.
-        var pinCodeHash = pinCodeRepository.getPinCode()
-        var otpRequestId = userInfo.otpRequestId
-        var provider = getProviderType(userInfo.providerType)
         return ForgotPinCodeRequest(
-            username = username,
-            newPinCodeHash = pinCodeHash,
-            otpRequestId = otpRequestId,
-            provider = provider
+            username = userInfo.username,
+            // Whatever the repository holds for the PIN, which checkConfirmedPinCode has just
+            // saved.
+            newPinCodeHash = pinCodeRepository.getPinCode(),
+            otpRequestId = userInfo.otpRequestId,
+            provider = getProviderType(userInfo.providerType)
         )
     }
     private fun getSignData(): SignInRequest {

@@ -136,8 +136,7 @@ class ScanQrActivity : BaseActivity(), QRScan {
      * itself.
      */
     private fun succeededResult() {
-        val intent = Intent()
-        setResult(RESULT_OK, intent)
+        setResult(RESULT_OK, Intent())
         finish()
     }
 

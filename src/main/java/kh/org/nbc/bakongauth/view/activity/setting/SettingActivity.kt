@@ -65,8 +65,7 @@ class SettingActivity : AuthorisedBaseActivity() {
         setContentView(binding.root)
         listener()
 
-        val locale = Locale.getDefault()
-        initLanguage(locale)
+        initLanguage(Locale.getDefault())
 
         setSupportActionBar(binding.toolbar)
 
@@ -333,10 +332,6 @@ class SettingActivity : AuthorisedBaseActivity() {
                     } else {
                         binding.cvChangeProfile.visibility = View.VISIBLE
                     }
-                    var merAliasKey = profileRepository.getMerchantAliasKey()
-
-
-                    binding.merchantAliasKeyTextView.setText(merAliasKey)
                     binding.merchantAliasKeyTextView.setText(
                         profileRepository.getMerchantAliasKey())
 
