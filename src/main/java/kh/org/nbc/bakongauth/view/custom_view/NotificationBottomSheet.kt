@@ -77,9 +77,9 @@ class NotificationBottomSheet(
         // The behavior's state can only take effect once the dialog is shown, so the full
         // expansion is applied from the show listener.
         dialog?.setOnShowListener { dialog ->
-            val d = dialog as? BottomSheetDialog
+            val bottomSheetDialog = dialog as? BottomSheetDialog
             val bottomSheet =
-                d?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                bottomSheetDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.skipCollapsed = false

@@ -27,7 +27,7 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
     private val listMapView = hashMapOf<Int, PhoneVerificationIndicator>()
 
     private lateinit var fakeEditText: EditText
-    private var onPinCodeInterred: ((String) -> Unit)? = null
+    private var onPinCodeEntered: ((String) -> Unit)? = null
 
     init{
         LayoutInflater.from(context).inflate(R.layout.verify_code_holder_custom_view, this)
@@ -135,7 +135,7 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
                         }
                         // Runs after every change with the full text, including partial and empty
                         // codes.
-                        onPinCodeInterred?.invoke(s.toString())
+                        onPinCodeEntered?.invoke(s.toString())
                     }
                 })
     }
@@ -146,8 +146,8 @@ class PhoneVerificationIndicatorHolderView @JvmOverloads constructor(
         activeView.setText(value)
     }
 
-    fun onPinCodeListener(onPinCodeInterred: (String) -> Unit){
-        this.onPinCodeInterred = onPinCodeInterred;
+    fun onPinCodeListener(onPinCodeEntered: (String) -> Unit){
+        this.onPinCodeEntered = onPinCodeEntered;
     }
 
     /**

@@ -108,11 +108,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         canvas.drawRoundRect(rectF, ROUND_RECT_CORNER_RADIUS, ROUND_RECT_CORNER_RADIUS, transparentPaint)
     }
 
-    private fun drawCorners(c: Canvas) {
+    private fun drawCorners(canvas: Canvas) {
         // The corners sit at width / 3 from the centre, slightly outside the window's half-width
         // of width / 3.3, so the brackets frame the hole.
         val third = width / 3
-        val cornerWidth: Float = width / 2f - third
+        val cornerLeft: Float = width / 2f - third
         val cornerTop: Float = height / 2f - third
         val cornerRight: Float = width / 2f + third
         val cornerBottom: Float = height / 2f + third
@@ -120,9 +120,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // top left corner
         rectF.apply {
             this.top = cornerTop
-            this.left = cornerWidth
+            this.left = cornerLeft
             this.bottom = cornerTop + cornerInset
-            this.right = cornerWidth + cornerInset
+            this.right = cornerLeft + cornerInset
         }
         path.apply {
             reset()
@@ -131,7 +131,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             arcTo(rectF, 180f, 90f, false)
             lineTo(rectF.centerX() + cornerLineLength, rectF.top)
         }
-        c.drawPath(path, cornersPaint)
+        canvas.drawPath(path, cornersPaint)
 
         // top right corner
         rectF.apply {
@@ -151,7 +151,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             moveTo(rectF.right, rectF.centerY())
             lineTo(rectF.right, rectF.centerY() + cornerLineLength)
         }
-        c.drawPath(path, cornersPaint)
+        canvas.drawPath(path, cornersPaint)
 
         // bottom right corner
         rectF.apply {
@@ -168,14 +168,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             moveTo(rectF.centerX(), rectF.bottom)
             lineTo(rectF.centerX() - cornerLineLength, rectF.bottom)
         }
-        c.drawPath(path, cornersPaint)
+        canvas.drawPath(path, cornersPaint)
 
         // bottom left corner
         rectF.apply {
             this.top = cornerBottom - cornerInset
-            this.left = cornerWidth
+            this.left = cornerLeft
             this.bottom = cornerBottom
-            this.right = cornerWidth + cornerInset
+            this.right = cornerLeft + cornerInset
         }
         path.apply {
             reset()
@@ -185,7 +185,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             moveTo(rectF.left, rectF.centerY())
             lineTo(rectF.left, rectF.centerY() - cornerLineLength)
         }
-        c.drawPath(path, cornersPaint)
+        canvas.drawPath(path, cornersPaint)
     }
 
     private companion object {

@@ -30,7 +30,7 @@ class AlertDialogInformation(
 
     lateinit var binding: AlertDialogInformationBinding
     @Inject lateinit var profileRepository: ProfileRepository
-    private var viewLayoutInflater: View? = null
+    private var inflatedView: View? = null
     @Inject lateinit var viewModel: AlertDialogInformationViewModel
 
     companion object {
@@ -55,9 +55,9 @@ class AlertDialogInformation(
         binding = AlertDialogInformationBinding.inflate(inflater)
         // The binding is re-inflated on every call, but the first root view is kept and returned.
         // Later bindings are never attached to the screen.
-        if (viewLayoutInflater != null) return viewLayoutInflater
+        if (inflatedView != null) return inflatedView
 
-        viewLayoutInflater = binding.root
+        inflatedView = binding.root
         dialog?.window?.let {
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setWindowAnimations(R.style.DialogInformationAnimation)
@@ -86,6 +86,6 @@ class AlertDialogInformation(
                restartApp()
             }
         }
-        return viewLayoutInflater
+        return inflatedView
     }
 }

@@ -58,11 +58,11 @@ class AuthenticationActivity : BaseActivity() {
         binding = ActivityAuthenticationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // init must run before listener: listener reads auth and may click facebookButton, which
-        // needs the callback registered in init.
+        // init must run before startProviderSignIn, which reads auth and may click facebookButton,
+        // which needs the callback registered in init.
         init()
 
-        listener()
+        startProviderSignIn()
 
         viewModel.viewState.observe(this, ::render)
     }
@@ -94,7 +94,7 @@ class AuthenticationActivity : BaseActivity() {
         viewModel.error.observe(this, ::onError)
     }
 
-    private fun listener() {
+    private fun startProviderSignIn() {
         // Any leftover Firebase user makes this return early, so no provider flow is started on
         // this launch.
         authenticationInfo = intent.getSerializableExtra(AUTHENTICATION_INFO) as AuthenticationInfo?

@@ -29,10 +29,10 @@ class UserActivityWatcherImpl @Inject constructor(
             val activity = activityInFocus?.get()
             if(activity != null){
                 val inputMethodManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                val cf = activity.currentFocus
+                val focusedView = activity.currentFocus
                 // With no window token the callback returns here, so the session is not ended for
                 // that activity.
-                val currentWindowToken = cf?.windowToken ?: activity.window.decorView.windowToken ?: return
+                val currentWindowToken = focusedView?.windowToken ?: activity.window.decorView.windowToken ?: return
                 inputMethodManager.hideSoftInputFromWindow(currentWindowToken, 0)
             }
 

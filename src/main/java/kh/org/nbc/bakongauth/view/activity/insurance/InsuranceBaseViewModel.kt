@@ -23,7 +23,7 @@ class InsuranceBaseViewModel @Inject constructor(
      * Maintenance wins over force update; when neither applies, only Loading(true) is emitted.
      */
     internal fun getForceUpdate() {
-        val disposables = insuranceRepository.checkForceUpdate()
+        val disposable = insuranceRepository.checkForceUpdate()
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.main())
             .doOnSuccess { _viewState.value = InsuranceViewState.Loading(true) }
@@ -40,8 +40,8 @@ class InsuranceBaseViewModel @Inject constructor(
                     ) {
                         // With a null storeVersion no update prompt is shown, even if the version
                         // is below the minimum.
-                        it.storeVersion?.let { currentVersion ->
-                            _viewState.value = InsuranceViewState.ForceUpdateMode(currentVersion)
+                        it.storeVersion?.let { storeVersion ->
+                            _viewState.value = InsuranceViewState.ForceUpdateMode(storeVersion)
                         }
                     }
                 }
@@ -49,6 +49,6 @@ class InsuranceBaseViewModel @Inject constructor(
             }, {
                 showError(it)
             })
-        unsubscribeOnDestroy(disposables)
+        unsubscribeOnDestroy(disposable)
     }
 }

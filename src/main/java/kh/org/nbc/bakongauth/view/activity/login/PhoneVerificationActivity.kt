@@ -43,7 +43,7 @@ class PhoneVerificationActivity : BaseActivity() {
             finish()
         }
         // Resend stays disabled until the countdown finishes or reaches "00".
-        checkEnableResendOTP(false)
+        setResendOtpEnabled(false)
         binding.resendTextView.setOnClickListener {
             viewModel.resendOtp()
         }
@@ -126,7 +126,7 @@ class PhoneVerificationActivity : BaseActivity() {
             binding.verifyCodeView.clear()
         }
 
-        viewModel.viewSate.observe(this) {
+        viewModel.viewState.observe(this) {
             render(it)
         }
     }
@@ -138,11 +138,11 @@ class PhoneVerificationActivity : BaseActivity() {
             PhoneVerificationViewState.OtpResendSucceeded -> {
                 // After a successful resend, the link is disabled again until the new countdown
                 // ends.
-                checkEnableResendOTP(false)
+                setResendOtpEnabled(false)
                 hide(binding.progressBar)
             }
             PhoneVerificationViewState.CountdownFinished -> {
-                checkEnableResendOTP(true)
+                setResendOtpEnabled(true)
             }
             is PhoneVerificationViewState.AttemptBanned -> {
                 hide(binding.progressBar)
@@ -163,7 +163,7 @@ class PhoneVerificationActivity : BaseActivity() {
                 // Resend is also enabled here, so the link turns active as soon as the displayed
                 // time hits zero, even before CountdownFinished arrives.
                 if (viewState.timeLeft == "00") {
-                    checkEnableResendOTP(true)
+                    setResendOtpEnabled(true)
                 }
             }
             PhoneVerificationViewState.InvalidSmsContent -> {
@@ -172,7 +172,7 @@ class PhoneVerificationActivity : BaseActivity() {
         }
     }
 
-    private fun checkEnableResendOTP(enable: Boolean) {
+    private fun setResendOtpEnabled(enable: Boolean) {
         binding.resendTextView.isEnabled = enable
         if (enable) {
             binding.resendTextView

@@ -44,8 +44,8 @@ class PhoneVerificationViewModel @Inject constructor(
     private var _otpVerified = SingleLiveEvent<Unit>()
     internal val otpVerified: LiveData<Unit> = _otpVerified
 
-    internal val _viewSate = MutableLiveData<PhoneVerificationViewState>()
-    internal val viewSate: LiveData<PhoneVerificationViewState> = _viewSate
+    internal val _viewState = MutableLiveData<PhoneVerificationViewState>()
+    internal val viewState: LiveData<PhoneVerificationViewState> = _viewState
 
     private fun startCountdown(expiredAt: Long) {
         // Cancelling first keeps a resend from leaving two timers writing Countdown states at
@@ -56,23 +56,23 @@ class PhoneVerificationViewModel @Inject constructor(
             val delayMillis = TimeUnit.SECONDS.toMillis(1)
             // expiredAt is treated as a duration added to the current time, not an absolute
             // timestamp. For example, 60000 starting at time T counts down to T + 60000.
-            val exp = expiredAt + currentTimeMillis
-            while (currentTimeMillis < exp) {
+            val endTimeMillis = expiredAt + currentTimeMillis
+            while (currentTimeMillis < endTimeMillis) {
                 currentTimeMillis = System.currentTimeMillis()
                 // Integer division truncates, so 9999 ms left shows as 9. The last tick can be 0
                 // or negative when the delay overshoots.
-                val timeLeft = (exp - currentTimeMillis) / 1000
+                val timeLeft = (endTimeMillis - currentTimeMillis) / 1000
                 // Values below 10 are zero-padded, so 5 becomes "05". A negative remainder is
                 // padded too, so -1 becomes "-1".
                 val timeLeftString = if (timeLeft < 10) String.format("%02d", timeLeft)
                 else timeLeft.toString()
 
-                _viewSate.value = Countdown(timeLeftString)
+                _viewState.value = Countdown(timeLeftString)
                 // Tick once per second
                 delay(delayMillis)
             }
             // This is reached only when the loop ends; a cancelled job never emits it.
-            _viewSate.value = CountdownFinished
+            _viewState.value = CountdownFinished
         }
     }
 
@@ -85,7 +85,7 @@ class PhoneVerificationViewModel @Inject constructor(
         )
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.main())
-            .doOnSubscribe { _viewSate.value = Loading }
+            .doOnSubscribe { _viewState.value = Loading }
             .subscribe(
                 { _otpVerified.trigger() },
                 { throwable -> showError(throwable) }
@@ -105,7 +105,7 @@ class PhoneVerificationViewModel @Inject constructor(
         // An empty code, whether from no match or an exception swallowed by runCatching, is
         // reported instead of being sent for verification.
         if (code == "") {
-            _viewSate.value = InvalidSmsContent
+            _viewState.value = InvalidSmsContent
         } else verifyOtp(code)
     }
 
@@ -115,7 +115,7 @@ class PhoneVerificationViewModel @Inject constructor(
         )
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.main())
-            .doOnSubscribe { _viewSate.value = Loading }
+            .doOnSubscribe { _viewState.value = Loading }
             .subscribe(
                 { response ->
                     userInfo.otpRequestId = response.requestId
@@ -123,11 +123,11 @@ class PhoneVerificationViewModel @Inject constructor(
                     // OTP.
                     expiredAt = response.durationMs
 
-                    _viewSate.value = OtpResendSucceeded
+                    _viewState.value = OtpResendSucceeded
                 },
                 { err ->
                     if ((err as? ServerException)?.errorCode == ErrorCodes.ATTEMPT_OTP_BANNED)
-                        _viewSate.value = AttemptBanned(err.message.toString())
+                        _viewState.value = AttemptBanned(err.message.toString())
                     else showError(err)
                 }
             ))

@@ -1,7 +1,7 @@
 package kh.org.nbc.bakongauth.view.activity.login
 
 /**
- * The states are pushed to viewSate one at a time. Loading precedes each request, and Countdown
+ * The states are pushed to viewState one at a time. Loading precedes each request, and Countdown
  * repeats once per second until CountdownFinished.
  */
 sealed interface PhoneVerificationViewState {

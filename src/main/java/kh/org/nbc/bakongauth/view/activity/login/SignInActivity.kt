@@ -112,7 +112,7 @@ class SignInActivity : InsuranceBaseActivity() {
 
 
     private fun listener() {
-        getVersionName()
+        showVersionName()
         binding.registerTextView.setOnClickListener {
             RegistrationActivity.launch(this)
             // Finishing keeps sign-in and registration from stacking on each other.
@@ -185,7 +185,7 @@ class SignInActivity : InsuranceBaseActivity() {
         }
     }
 
-    private fun getVersionName() {
+    private fun showVersionName() {
         binding.versionTextView.text =
             getString(R.string.bakong_auth_version, appConfig.versionName)
     }

@@ -55,7 +55,7 @@ class EmptyMainActivity : InsuranceBaseActivity() {
     lateinit var viewModel: EmptyMainViewModel
 
     private lateinit var binding: ActivityEmptyMainBinding
-    private var oldLocal: Locale? = null
+    private var oldLocale: Locale? = null
 
     /**
      * Injection runs before super.onCreate so injected fields are set before any base-class setup
@@ -81,7 +81,7 @@ class EmptyMainActivity : InsuranceBaseActivity() {
 
         // Remembered so onResume can detect a language change made while this screen was in the
         // background.
-        oldLocal = startingLocale
+        oldLocale = startingLocale
         checkUpdate()
 
         viewModel.viewState.observe(this, Observer(::render))
@@ -217,12 +217,12 @@ class EmptyMainActivity : InsuranceBaseActivity() {
 
         // check if language change
         val localPreferences = getSharedPreferences("language", MODE_PRIVATE)
-        val startingLocaleString = localPreferences.getString(LANGUAGE_KEY, null)
-        val startingLocale =
-            Locale(startingLocaleString ?: Locale.ENGLISH.language)
+        val savedLanguage = localPreferences.getString(LANGUAGE_KEY, null)
+        val currentLocale =
+            Locale(savedLanguage ?: Locale.ENGLISH.language)
         // A locale saved elsewhere (e.g. in settings) differs from the one captured in onCreate,
         // so the activity restarts with the same intent to reload resources in the new language.
-        if (startingLocale != oldLocal) {
+        if (currentLocale != oldLocale) {
             startActivity(intent)
             finish()
         }
@@ -239,8 +239,8 @@ class EmptyMainActivity : InsuranceBaseActivity() {
      */
     private fun checkUpdate() {
         intent?:return
-        val key = intent.getStringExtra(STORE_VERSION)
-        key?.let {
+        val storeVersion = intent.getStringExtra(STORE_VERSION)
+        storeVersion?.let {
                 if (appConfig.isAppAvailableUpdated(appConfig.versionName, it)) {
                     checkShowUpdateBottomSheet(it)
                 }

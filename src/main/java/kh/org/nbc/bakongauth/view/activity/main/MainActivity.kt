@@ -59,7 +59,7 @@ class MainActivity : AuthorisedBaseActivity() {
     private lateinit var binding: ActivityMainBinding
     private val BIOMETRIC_FRAGMENT_TAG = "BiometricFragment"
     private val LANGUAGE_KEY = "language_key"
-    private var oldLocal: Locale? = null
+    private var oldLocale: Locale? = null
 
 
     /**
@@ -98,7 +98,7 @@ class MainActivity : AuthorisedBaseActivity() {
         val sharedPref = getSharedPreferences("language", Context.MODE_PRIVATE)
         // The locale is remembered at creation so onResume can tell whether the language changed;
         // with nothing saved it falls back to English, the same default onResume uses.
-        oldLocal = java.util.Locale(
+        oldLocale = Locale(
             sharedPref.getString(
                 LANGUAGE_KEY,
                 null
@@ -295,7 +295,7 @@ class MainActivity : AuthorisedBaseActivity() {
         // A language saved in another screen differs from the locale read in onCreate, so the
         // activity restarts itself with the same intent to reload its strings; the company owner
         // name is still requested afterwards.
-        if (newLocale != oldLocal) {
+        if (newLocale != oldLocale) {
             startActivity(intent)
             finish()
         }

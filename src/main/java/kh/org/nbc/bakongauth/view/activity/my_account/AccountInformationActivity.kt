@@ -43,7 +43,7 @@ class AccountInformationActivity : BaseActivity() {
         setContentView(binding.root)
         activityEnterRightAnimation()
         setSupportActionBar(binding.toolbar)
-        getVersionName()
+        showVersionName()
         listener()
 
         // viewState is a MutableLiveData set in the view model's init, so the provider info is
@@ -98,7 +98,7 @@ class AccountInformationActivity : BaseActivity() {
         }
     }
 
-    private fun getVersionName() {
+    private fun showVersionName() {
         binding.versionTextView.text = getString(R.string.bakong_auth_version, appConfig.versionName)
     }
 

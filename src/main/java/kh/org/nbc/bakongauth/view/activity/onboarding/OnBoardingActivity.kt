@@ -14,7 +14,7 @@ import kh.org.nbc.bakongauth.view.activity.registration.RegistrationActivity
 class OnBoardingActivity : BaseActivity() {
 
     lateinit var binding: ActivityOnBoardingBinding
-    var isIndex = false
+    var isBackOnFirstPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class OnBoardingActivity : BaseActivity() {
         } else {
             binding.viewpager2.currentItem--
             if (binding.viewpager2.currentItem == 0) {
-                isIndex = true
+                isBackOnFirstPage = true
             }
         }
     }

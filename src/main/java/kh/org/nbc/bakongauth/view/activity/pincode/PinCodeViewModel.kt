@@ -197,12 +197,12 @@ class PinCodeViewModel @Inject constructor(
         return request
     }
     private fun getDeviceInfo(): DeviceInfo {
-        val request = DeviceInfo()
-        request.os = deviceInfoRepository.deviceOs()
-        request.manufacture = deviceInfoRepository.manufacture()
-        request.osVersion = deviceInfoRepository.osVersion()
-        request.appVersion = deviceInfoRepository.appVersion()
-        return request
+        val deviceInfo = DeviceInfo()
+        deviceInfo.os = deviceInfoRepository.deviceOs()
+        deviceInfo.manufacture = deviceInfoRepository.manufacture()
+        deviceInfo.osVersion = deviceInfoRepository.osVersion()
+        deviceInfo.appVersion = deviceInfoRepository.appVersion()
+        return deviceInfo
     }
     private fun getRegisterData(): RegisterRequest {
         val request = RegisterRequest()

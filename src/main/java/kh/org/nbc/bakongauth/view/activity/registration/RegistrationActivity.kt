@@ -78,7 +78,7 @@ class RegistrationActivity : InsuranceBaseActivity() {
         setContentView(binding.root)
         activityEnterRightAnimation()
 
-        getVersionName()
+        showVersionName()
 
         binding.signInTextView.setOnClickListener {
             SignInActivity.launch(this)
@@ -208,7 +208,7 @@ class RegistrationActivity : InsuranceBaseActivity() {
     /**
      * Shows the configured version name in the version text view.
      */
-    private fun getVersionName() {
+    private fun showVersionName() {
         binding.versionTextView.text = getString(R.string.bakong_auth_version, appConfig.versionName)
     }
 

@@ -33,10 +33,10 @@ internal class LanguagesAdapter() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val itemViewHolder: View =
+        val view: View =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_language, parent, false)
-        return LanguageViewHolder(itemViewHolder).apply {
+        return LanguageViewHolder(view).apply {
             itemView.setOnClickListener {
                 // Reads the position at click time rather than at creation, because the holder is
                 // reused for different rows. A holder that has no position yet is not clicked.
@@ -57,7 +57,7 @@ internal class LanguagesAdapter() :
 
         internal fun bind(languageListItem: LanguageListItem) {
             languageTextView.text = languageListItem.language.language
-            val startDrawable = if (languageListItem.selected) {
+            val checkMarkDrawable = if (languageListItem.selected) {
                 R.drawable.ic_baseline_check_24
             } else {
                 // Zero means no drawable, so unselected rows show no check mark.
@@ -65,7 +65,7 @@ internal class LanguagesAdapter() :
             }
             // Exhaustive over Language, so adding a language fails to compile until it gets a flag
             // here.
-            val endDrawable = when (languageListItem.language) {
+            val flagDrawable = when (languageListItem.language) {
                 Language.ENGLISH -> {
                     R.drawable.uk_flag
                 }
@@ -74,8 +74,8 @@ internal class LanguagesAdapter() :
                 }
             }
             // Relative order is start, top, end, bottom, so the flag goes at the start and the
-            // check mark at the end, despite the variable names.
-            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(languageTextView, endDrawable, 0, startDrawable, 0)
+            // check mark at the end.
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(languageTextView, flagDrawable, 0, checkMarkDrawable, 0)
         }
     }
 

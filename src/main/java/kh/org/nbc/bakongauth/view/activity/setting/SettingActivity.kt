@@ -135,7 +135,7 @@ class SettingActivity : AuthorisedBaseActivity() {
 
     }
 
-    private fun getVersionName() {
+    private fun showVersionName() {
         binding.versionTextView.text = getString(R.string.bakong_auth_version, appConfig.versionName)
     }
 
@@ -217,7 +217,7 @@ class SettingActivity : AuthorisedBaseActivity() {
 
     private fun listener() {
 
-        getVersionName()
+        showVersionName()
         binding.biometricView.setOnClickListener {
             val hasBiometric = viewModel.isBiometricHasEnrolled()
             if (hasBiometric) {
@@ -283,7 +283,7 @@ class SettingActivity : AuthorisedBaseActivity() {
             }
         }
 
-        viewModel.merChanAliasKey.observe(this) {
+        viewModel.merchantAliasKey.observe(this) {
             binding.merchantAliasKeyTextView.setText(
                 it.ifEmpty { getString(R.string.bakong_auth_key) })
             binding.merchantAliasKeyTextInputLayout.setEndIconOnClickListener {
@@ -291,7 +291,7 @@ class SettingActivity : AuthorisedBaseActivity() {
                 CompanyOwnerActivity.launch(this, requestCode = PICK_IMAGE)
             }
         }
-        viewModel.merChantName.observe(this) {
+        viewModel.merchantName.observe(this) {
             binding.textViewUsername.text = it.toString()
         }
         binding.logoutView.setOnClickListener {

@@ -32,15 +32,15 @@ class SettingViewModel @Inject constructor(
     private val _keyRevoked = SingleLiveEvent<Unit>()
     private val _logout = SingleLiveEvent<Unit>()
     private val _viewState = MutableLiveData<SettingViewState>()
-    private val _merChantName = SingleLiveEvent<String>()
-    private val _merChanAliasKey = SingleLiveEvent<String>()
+    private val _merchantName = SingleLiveEvent<String>()
+    private val _merchantAliasKey = SingleLiveEvent<String>()
     private val _merchantProfile = SingleLiveEvent<String>()
 
     val keyRevoked: LiveData<Unit> get() = _keyRevoked
     val logout: LiveData<Unit> get() = _logout
     internal val viewState: LiveData<SettingViewState> get() = _viewState
-    internal val merChantName: LiveData<String> get() = _merChantName
-    internal val merChanAliasKey: LiveData<String> get() = _merChanAliasKey
+    internal val merchantName: LiveData<String> get() = _merchantName
+    internal val merchantAliasKey: LiveData<String> get() = _merchantAliasKey
     internal val merchantProfile: LiveData<String> get() = _merchantProfile
 
     /**
@@ -48,7 +48,7 @@ class SettingViewModel @Inject constructor(
      */
     init {
         checkBiometricFeature()
-        getMerChantName()
+        getMerchantName()
         getMerchantAliasKey()
         getMerchantProfile()
     }
@@ -61,12 +61,12 @@ class SettingViewModel @Inject constructor(
         }
     }
 
-    private fun getMerChantName() {
-        _merChantName.value = accountRepository.getFullName()
+    private fun getMerchantName() {
+        _merchantName.value = accountRepository.getFullName()
     }
 
     private fun getMerchantAliasKey() {
-        _merChanAliasKey.value = profileRepository.getMerchantAliasKey()
+        _merchantAliasKey.value = profileRepository.getMerchantAliasKey()
     }
 
     private fun getMerchantProfile() {
