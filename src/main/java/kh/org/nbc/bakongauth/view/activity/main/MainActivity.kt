@@ -291,7 +291,7 @@ class MainActivity : AuthorisedBaseActivity() {
             LANGUAGE_KEY,
             null
         ) ?: Locale.ENGLISH.language
-        val newLocale: Locale = java.util.Locale(language)
+        val newLocale: Locale = Locale(language)
         // A language saved in another screen differs from the locale read in onCreate, so the
         // activity restarts itself with the same intent to reload its strings; the company owner
         // name is still requested afterwards.
